@@ -1,0 +1,14 @@
+package com.ixrinia.sahajmitr;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.ixrinia.sahajmitr";
+  public static final String BUILD_TYPE = "debug";
+  public static final int VERSION_CODE = 18;
+  public static final String VERSION_NAME = "22.07.18.11.18";
+  public static final String EMAIL_ID = "support@payments.example";
+  public static final boolean IS_UAT = true;
+  public static final String MAIN_SERVER_URL = "https://uat.payments.example/";
+  public static final String PASSWORD = "PASSWORD_PLACEHOLDER";
+  public static final String SERVER_URL = "https://uatapi.payments.example/";
+}

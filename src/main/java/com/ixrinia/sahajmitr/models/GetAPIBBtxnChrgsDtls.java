@@ -1,0 +1,19 @@
+package com.ixrinia.sahajmitr.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class GetAPIBBtxnChrgsDtls {
+    @SerializedName("netChrgAmt")
+    public String netChrgAmt;
+    /**
+     * The annotation sets the key, so the field name's odd casing does not matter.
+     */
+    @SerializedName("taxAmt3")
+    public String tAxAmt3;
+    @SerializedName("taxAmt2")
+    public String taxAmt2;
+    @SerializedName("taxAmt1")
+    public String taxAmt1;
+    @SerializedName("chrgAmt")
+    public String chrgAmt;
+}

@@ -1,0 +1,7 @@
+package com.ixrinia.sahajmitr.models;
+
+/**
+ * No fields, so it serializes to {}.
+ */
+public class SMAEPSWalletBalanceRequest {
+}

@@ -1,0 +1,10 @@
+package com.ixrinia.sahajmitr.models;
+
+/**
+ * nil stays false when the key is absent.
+ */
+public class t11 {
+
+    public String xsi;
+    public boolean nil;
+}

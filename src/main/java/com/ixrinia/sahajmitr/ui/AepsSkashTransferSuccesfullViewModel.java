@@ -1,0 +1,9 @@
+package com.ixrinia.sahajmitr.ui;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state. The screen's data lives in HeepClass.
+ */
+public class AepsSkashTransferSuccesfullViewModel extends ViewModel {
+}

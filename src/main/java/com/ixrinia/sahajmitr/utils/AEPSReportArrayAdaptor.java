@@ -1,0 +1,49 @@
+package com.ixrinia.sahajmitr.utils;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.ixrinia.sahajmitr.R;
+import com.ixrinia.sahajmitr.models.AepsReportEntry;
+
+import java.util.ArrayList;
+
+public class AEPSReportArrayAdaptor extends ArrayAdapter<AepsReportEntry> {
+
+    public AEPSReportArrayAdaptor(Context context, ArrayList<AepsReportEntry> users) {
+        // Resource id 0 is passed because getView inflates aepsreportlayout itself, so the base
+        // class never inflates a layout.
+        super(context, 0, users);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // Rows are recycled. A new row is inflated only when none is offered, so every field below
+        // must be set on each call.
+        if (convertView == null) {
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.aepsreportlayout, parent, false);
+        }
+        AepsReportEntry r = getItem(position);
+
+        // Each id must exist in aepsreportlayout, or findViewById returns null and setText throws.
+        TextView txtAmt = (TextView)convertView.findViewById(R.id.txtAmount);
+        txtAmt.setText(r.Amt);
+        TextView txtid  = (TextView)convertView.findViewById(R.id.txtTxnId);
+        txtid.setText(r.Id);
+        TextView txtRemarks = (TextView)convertView.findViewById(R.id.txtremarks);
+        txtRemarks.setText(r.Remarks);
+        TextView txtType = (TextView)convertView.findViewById(R.id.txtType);
+        txtType.setText(r.Type);
+        TextView txtStatus = (TextView)convertView.findViewById(R.id.txtStatus);
+        txtStatus.setText(r.Status);
+        TextView txtDate  = (TextView)convertView.findViewById(R.id.txtDate);
+        txtDate.setText(r.date);
+        TextView txtComAmt = (TextView)convertView.findViewById(R.id.txtcomAmt);
+        txtComAmt.setText(r.ComAmt);
+        return convertView;
+    }
+}
