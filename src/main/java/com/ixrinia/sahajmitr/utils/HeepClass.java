@@ -78,6 +78,7 @@ public class HeepClass {
 
 
     public static String AEPSWalletBalance;
+    public static String transfertoBankAmount;
     public static AEPSTransactionResObject AEPSTransactionResObject;
     public static final String SkashToAepsActionID = "SKASH2BP";
     public static final int REQUEST_PERMISSIONS_CODE_WRITE_STORAGE = 0x133;

@@ -328,7 +328,7 @@ public class RestApiCall {
     public boolean logout() {
         boolean oSuccess = false;
         try {
-            Call<ApiResponse> call = webInterface.logout();
+            Call<Void> call = webInterface.logout();
             call.execute();
             oSuccess = true;
         } catch (Exception e) {

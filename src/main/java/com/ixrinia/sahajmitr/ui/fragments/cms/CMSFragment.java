@@ -15,6 +15,7 @@ import com.ixrinia.sahajmitr.databinding.FragmentCmsBinding;
 import com.ixrinia.sahajmitr.models.ApiResponse;
 import com.ixrinia.sahajmitr.models.CmsClientResponseModel;
 import com.ixrinia.sahajmitr.models.CmsSubmitRequest;
+import com.ixrinia.sahajmitr.models.CmsSubmitResponse;
 import com.ixrinia.sahajmitr.models.CmsValidationRequest;
 import com.ixrinia.sahajmitr.models.CmsValidationResponse;
 import com.ixrinia.sahajmitr.models.WalletData;
@@ -298,7 +299,7 @@ public class CMSFragment extends MyFragment {
         @Override
         protected Void doInBackground(CmsSubmitRequest... cmsSubmitRequests) {
             // trans_id is the id from the most recent successful validation.
-            ApiResponse<Object>response = apiCall.cms_paymnet(trans_id,cmsSubmitRequests[0]);
+            ApiResponse<CmsSubmitResponse>response = apiCall.cms_paymnet(trans_id,cmsSubmitRequests[0]);
             if (response!=null){
                 if (response.error==null){
                     if (response.details!=null){
