@@ -1,21 +1,58 @@
 package com.ixrinia.sahajmitr;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
 /**
- * What the device does before the app's first screen and Robolectric leaves out: it creates the
- * content providers of the manifest at start-up (Robolectric creates them only on first use), so
- * FirebaseApp is initialised as on a device.
+ * The app's host here. boot() does what the device does before the first screen and Robolectric
+ * leaves out (it creates the manifest's content providers only on first use, so FirebaseApp is
+ * initialised here), after starting the stand-in server and pointing the server settings at it.
  */
 public final class AppHost {
 
     private AppHost() {
     }
 
-    public static void boot() {
+    public static StandInServer boot() {
+        StandInServer server;
+        try {
+            server = StandInServer.startForApp();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         Robolectric.setupContentProvider(FirebaseInitProvider.class,
                 BuildConfig.APPLICATION_ID + ".firebaseinitprovider");
+        return server;
+    }
+
+    /**
+     * Runs the main looper until the condition holds: AsyncTasks and Room work on real background
+     * threads and post their results to it. Fails after 20 s.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

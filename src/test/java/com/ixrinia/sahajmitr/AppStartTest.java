@@ -1,12 +1,10 @@
 package com.ixrinia.sahajmitr;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.ixrinia.sahajmitr.data.models.NotificationModel;
 import com.ixrinia.sahajmitr.data.source.local.AppDB;
@@ -49,7 +47,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void tappedNotificationIsStored() throws Exception {
+    public void tappedNotificationIsStored() {
         Intent tapped = new Intent(RuntimeEnvironment.getApplication(), AppSelectionActivity.class)
                 .putExtra("title", "Wallet credited")
                 .putExtra("body", "Rs 500 added to your wallet");
@@ -57,11 +55,7 @@ public class AppStartTest {
 
         List<NotificationModel>[] stored = new List[1];
         AppDB.getInstance(selection).notificationDao().getNotifications().observeForever(list -> stored[0] = list);
-        for (int i = 0; i < 100 && (stored[0] == null || stored[0].isEmpty()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(stored[0]);
+        AppHost.waitFor(() -> stored[0] != null && !stored[0].isEmpty());
         assertEquals(1, stored[0].size());
         assertEquals("Wallet credited", stored[0].get(0).title);
         assertEquals("Rs 500 added to your wallet", stored[0].get(0).body);

@@ -1,5 +1,6 @@
 package com.ixrinia.sahajmitr.ui;
 
+import com.ixrinia.sahajmitr.BuildConfig;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -70,7 +71,7 @@ public class AEPSTransferReportFragment extends MyFragment {
      * Base query; the search handler appends the from date, then IN_TO_DT and IN_SM_ID, so this
      * must end with the IN_FROM_DT= name.
      */
-    String URL ="https://reports.example:9443/services/Ixrinia_Tabular_Reports/getAepsTxnCommonRpt?IN_FROM_DT=";
+    String URL =BuildConfig.REPORT_SERVER_URL + "services/Ixrinia_Tabular_Reports/getAepsTxnCommonRpt?IN_FROM_DT=";
     public static AEPSTransferReportFragment newInstance() {
         return new AEPSTransferReportFragment();
     }

@@ -1,5 +1,6 @@
 package com.ixrinia.sahajmitr.ui;
 
+import com.ixrinia.sahajmitr.BuildConfig;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -72,7 +73,7 @@ public class BankTranferReportFragment extends MyFragment {
      * Base query. The search click appends, in this order: the from date, "&IN_TO_DT=", the to
      * date, "&IN_SM_ID=" and the user id.
      */
-    String URL = "https://reports.example:9443/services/Tabular_Reports/getAePSBankTransferRpt?IN_FROM_DT=";
+    String URL = BuildConfig.REPORT_SERVER_URL + "services/Tabular_Reports/getAePSBankTransferRpt?IN_FROM_DT=";
 
     public static BankTranferReportFragment newInstance() {
         return new BankTranferReportFragment();

@@ -1,5 +1,6 @@
 package com.ixrinia.sahajmitr.utils;
 
+import com.ixrinia.sahajmitr.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -25,7 +26,7 @@ import retrofit2.http.Query;
  * caught and give null.
  */
 public class IxriniaAuthRestApiCall {
-    String Prod_SERVER_URL = "https://reports.example:9443/services/Tabular_Reports/";
+    String Prod_SERVER_URL = BuildConfig.REPORT_SERVER_URL + "services/Tabular_Reports/";
 
     private ReportInterface webInterface = null;
 

@@ -1,5 +1,6 @@
 package com.ixrinia.sahajmitr.utils;
 
+import com.ixrinia.sahajmitr.BuildConfig;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -45,7 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class IxriniaServicesRestApiCall {
     String UAT_URL = "https://api.provider.example/v1/mobile/api/" ;
-    String Prod_SERVER_URL = "https://prodapi.provider.example/v1/mobile/api/" ;
+    String Prod_SERVER_URL = BuildConfig.AEPS_PROVIDER_URL;
 
     private IxriniaServiceInterface webInterface = null;
 

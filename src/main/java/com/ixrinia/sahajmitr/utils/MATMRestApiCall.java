@@ -1,5 +1,6 @@
 package com.ixrinia.sahajmitr.utils;
 
+import com.ixrinia.sahajmitr.BuildConfig;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -28,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class MATMRestApiCall {
     String SERVER_URL = "https://api.service.example/v1/";
-    String Prod_SERVER_URL = "https://prodapi.service.example/v1/";
+    String Prod_SERVER_URL = BuildConfig.MATM_SERVER_URL;
     private MatmInterface webInterface = null;
     private CommonClass commonClass;
 

@@ -1,5 +1,6 @@
 package com.ixrinia.sahajmitr.utils;
 
+import com.ixrinia.sahajmitr.BuildConfig;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -81,7 +82,7 @@ public class RestApiCall {
 
                 // Request customization: add request headers
                 Request.Builder requestBuilder = original.newBuilder()
-                        .addHeader("Referer", "https://uat.payments.example/");
+                        .addHeader("Referer", BuildConfig.MAIN_SERVER_URL);
 
                 // Before any login, or with an empty token, requests go out with no Authorization
                 // header. That is how captcha and login calls reach the server.
@@ -94,7 +95,7 @@ public class RestApiCall {
 
             // Retrofit rejects a base URL that does not end in "/". WebInterface paths are
             // resolved relative to this URL.
-            Retrofit retrofit = new Retrofit.Builder().baseUrl("https://uatapi.payments.example/").client(httpClient).addConverterFactory(GsonConverterFactory.create()).build();
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(BuildConfig.SERVER_URL).client(httpClient).addConverterFactory(GsonConverterFactory.create()).build();
             webInterface = retrofit.create(WebInterface.class);
         } catch (Exception e) {
             Bugger.PrintEx(e);
