@@ -72,6 +72,7 @@ final class AepsApi {
                         : vid.equals(Exchange.str(candidate, "vid"));
                 if (holder && iin.equals(Exchange.str(candidate, "iin"))) {
                     account = candidate;
+                    break;
                 }
             }
             if (account == null) {

@@ -8,9 +8,9 @@ package standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,10 +30,12 @@ public final class RdService {
 
     /** Installs the stand-in as the activity that handles the capture intent. */
     public static void install() {
-        ComponentName component = new ComponentName(PACKAGE, PACKAGE + ".RDServiceActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(component);
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = PACKAGE;
+        info.activityInfo.name = PACKAGE + ".RDServiceActivity";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addIntentFilterForActivity(component, new IntentFilter(CAPTURE));
+                .addResolveInfoForIntent(new Intent(CAPTURE), info);
     }
 
     /** The result intent of a capture request: PID data for the PID_OPTIONS it carries. */

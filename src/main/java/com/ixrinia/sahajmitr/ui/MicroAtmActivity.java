@@ -80,7 +80,7 @@ public class MicroAtmActivity extends AppCompatActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        if (radioTransferButton.getText().equals("Cash Withdraw")) {
+        if (radioTransferButton != null && radioTransferButton.getText().equals("Cash Withdraw")) {
             // The minimum is inclusive: 100 goes ahead and 99 shows the dialog.
             if (amount >= 100) {
 
@@ -113,7 +113,7 @@ public class MicroAtmActivity extends AppCompatActivity {
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }
-        } else if (radioTransferButton.getText().equals("Balance Enquiry")) {
+        } else if (radioTransferButton != null && radioTransferButton.getText().equals("Balance Enquiry")) {
             SdkConstants.transactionType = SdkConstants.balanceEnquiry;
             SdkConstants.IS_BETA_USER = true;
             SdkConstants.DEVICE_TYPE = HeepClass.MATMDeviceType;

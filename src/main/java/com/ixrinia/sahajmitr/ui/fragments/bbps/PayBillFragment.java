@@ -303,8 +303,8 @@ public class PayBillFragment extends MyFragment {
                 if (response.error == null) {
                     if (response.details != null) {
                         if (((List) response.details).size() > 0) {
-                            nameList = new ArrayList<>((Collection<BillerNameModel>) response.details);
-                            handler.post(() -> setNameSpinner());
+                            ArrayList<BillerNameModel> names = new ArrayList<>((Collection<BillerNameModel>) response.details);
+                            handler.post(() -> { nameList = names; setNameSpinner(); });
                         } else {
                             commonClass.showSnackBar(R.string.no_data_found, 3, getView());
                         }
@@ -374,9 +374,9 @@ public class PayBillFragment extends MyFragment {
                 if (response.error == null) {
                     if (response.details != null) {
                         billerLocation = ((BillerLocationResponse) response.details);
-                        coverageList = new ArrayList<>();
-                        coverageList.add(billerLocation.detailsResponse);
-                        handler.post(() -> setBillerCoverage());
+                        ArrayList<GetLocationDetailsResponse> coverage = new ArrayList<>();
+                        coverage.add(billerLocation.detailsResponse);
+                        handler.post(() -> { coverageList = coverage; setBillerCoverage(); });
                     } else {
                         commonClass.showSnackBar(R.string.something_wrong, 3, getView());
                     }

@@ -72,6 +72,7 @@ public class AEPSHomeFragment extends MyFragment {
 
         binding = FragmentAepsHomeBinding.inflate(inflater, container, false);
         apiCall = new IxriniaServicesRestApiCall(getContext());
+        setInit();
         View root = binding.getRoot();
 
         cardView=binding.baseCardview;
