@@ -8,11 +8,12 @@ package standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
+import android.content.IntentFilter;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.security.SecureRandom;
 import java.util.Base64;
@@ -30,12 +31,14 @@ public final class RdService {
 
     /** Installs the stand-in as the activity that handles the capture intent. */
     public static void install() {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = PACKAGE;
-        info.activityInfo.name = PACKAGE + ".RDServiceActivity";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(CAPTURE), info);
+        ComponentName component = new ComponentName(PACKAGE, PACKAGE + ".RDServiceActivity");
+        IntentFilter filter = new IntentFilter(CAPTURE);
+        // Intent.resolveActivity, which the app calls, matches only DEFAULT-category filters.
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packageManager.addActivityIfNotPresent(component);
+        packageManager.clearIntentFilterForActivity(component);
+        packageManager.addIntentFilterForActivity(component, filter);
     }
 
     /** The result intent of a capture request: PID data for the PID_OPTIONS it carries. */

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,9 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -59,15 +55,7 @@ public class AepsTest {
         HeepClass.login = new Gson().fromJson(user, LoginResponseModel.class);
         HeepClass.login.token = Ledger.openSession(server.store(), user);
         HeepClass.setBankId();
-        // RdService.install() plus the DEFAULT category the real RD service's filter has:
-        // Intent.resolveActivity, which the app calls, matches only such filters.
         RdService.install();
-        ComponentName rd = new ComponentName(RdService.PACKAGE, RdService.PACKAGE + ".RDServiceActivity");
-        IntentFilter filter = new IntentFilter(RdService.CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        pm.clearIntentFilterForActivity(rd);
-        pm.addIntentFilterForActivity(rd, filter);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 

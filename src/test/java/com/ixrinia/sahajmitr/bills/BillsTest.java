@@ -119,12 +119,6 @@ public class BillsTest {
         return error == null ? null : error.toString();
     }
 
-    private static Field snackbarField() throws Exception {
-        Field field = CommonClass.class.getDeclaredField("snackbar");
-        field.setAccessible(true);
-        return field;
-    }
-
     /** Clicks and waits for the app to answer with this snackbar. */
     private static void assertSnack(String expected, View button) throws Exception {
         Field field = CommonClass.class.getDeclaredField("snackbar");
@@ -147,7 +141,7 @@ public class BillsTest {
         }
     }
 
-    /** Waits for an app dialog (not the progress one) with this title text shown in it. */
+    /** Waits for a shown app dialog (not the progress one) that holds this view. */
     private static AlertDialog dialog(int viewId) {
         AlertDialog[] found = new AlertDialog[1];
         AppHost.waitFor(() -> {

@@ -13,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -59,12 +57,6 @@ public class PartnerActivationTest {
         server = AppHost.boot();
         HeepClass.resetAll();
         RdService.install();
-        // install() alone leaves Intent.resolveActivity null here (the app then opens the store).
-        ResolveInfo rd = new ResolveInfo();
-        rd.activityInfo = new ActivityInfo();
-        rd.activityInfo.packageName = RdService.PACKAGE;
-        rd.activityInfo.name = RdService.PACKAGE + ".RDServiceActivity";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(RdService.CAPTURE), rd);
         synchronized (server.store()) {
             agent(server, "SM1003").addProperty("activated", false);
         }

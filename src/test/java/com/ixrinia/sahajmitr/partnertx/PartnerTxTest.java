@@ -77,13 +77,7 @@ public class PartnerTxTest {
     @Before
     public void setUp() {
         server = AppHost.boot();
-        // RdService.install() registers its capture filter without CATEGORY_DEFAULT, and the app's
-        // intent.resolveActivity only finds default activities: the same stand-in, with the category.
-        android.content.ComponentName rd = new android.content.ComponentName(RdService.PACKAGE, RdService.PACKAGE + ".RDServiceActivity");
-        android.content.IntentFilter filter = new android.content.IntentFilter(RdService.CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(rd);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(rd, filter);
+        RdService.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The session as AEPSLogInActivity and IxriniaServiceSelectionActivity leave it after a
         // partner login: the typed id, the agent record (B3) and the AEPS wallet balance (B4).

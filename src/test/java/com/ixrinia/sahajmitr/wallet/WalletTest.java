@@ -129,7 +129,6 @@ public class WalletTest {
         AppHost.waitFor(() -> settled() && list.getAdapter().getItemCount() == 20);
         int all = count("Pending");
         scrollToEnd(list);
-        System.out.println("DBG " + all + " " + list.getAdapter().getItemCount() + " " + list.getChildCount() + " " + list.getHeight() + " " + settled() + " " + list.isAttachedToWindow());
         AppHost.waitFor(() -> settled() && list.getAdapter().getItemCount() == all);
         assertNull(api.walletModelUpdate("100", "2", "", "Cash", "", "01-12-2026").error);
         scrollToEnd(list);
@@ -339,11 +338,9 @@ public class WalletTest {
         return dialog == null || !dialog.isShowing();
     }
 
+    /** Brings the last row into view; the next layout pass reports the scroll once. */
     private void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 800);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        list.layout(0, 0, 600, 800);
         idle();
     }
 
