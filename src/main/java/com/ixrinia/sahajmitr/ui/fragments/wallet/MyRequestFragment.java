@@ -103,6 +103,7 @@ public class MyRequestFragment extends MyFragment {
     }
 
     private void loadMoreItems() {
+        canLoadApi = false;
         page++;
         new GetWalletRequest().execute();
     }

@@ -149,6 +149,7 @@ public class WalletTransactionsFragment extends MyFragment {
 
     private void loadMoreItems() {
         // The page number is raised before the task starts, because the task reads the field.
+        canLoadApi = false;
         page++;
         new GetWalletTransactions().execute();
     }
