@@ -9,20 +9,25 @@ package com.gkemon.XMLtoPDF;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.pdf.PdfDocument;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
 import com.gkemon.XMLtoPDF.model.FailureResponse;
 import com.gkemon.XMLtoPDF.model.SuccessResponse;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.zip.DeflaterOutputStream;
 
 /**
  * Writes views into a PDF, one page per view, each page the size of its view in pixels.
@@ -189,28 +194,100 @@ public class PdfGenerator {
             String name = fileName.toLowerCase(Locale.ROOT).endsWith(".pdf") ? fileName : fileName + ".pdf";
             File file = new File(folder, name);
 
-            PdfDocument document = new PdfDocument();
-            try {
-                for (int i = 0; i < pages.size(); i++) {
-                    View view = pages.get(i);
-                    layOut(view);
-                    if (view.getWidth() <= 0 || view.getHeight() <= 0) {
-                        throw new IllegalStateException("View " + view + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")");
-                    }
-                    PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(view.getWidth(), view.getHeight(), i + 1).create();
-                    PdfDocument.Page page = document.startPage(pageInfo);
-                    view.draw(page.getCanvas());
-                    document.finishPage(page);
-                    listener.showLog("Page " + (i + 1) + " of " + pages.size() + ": " + view.getWidth() + "x" + view.getHeight());
+            List<Bitmap> images = new ArrayList<>();
+            for (int i = 0; i < pages.size(); i++) {
+                View view = pages.get(i);
+                layOut(view);
+                if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+                    throw new IllegalStateException("View " + view + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")");
                 }
-                try (OutputStream out = new FileOutputStream(file)) {
-                    document.writeTo(out);
-                }
-            } finally {
-                document.close();
+                Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                view.draw(new Canvas(bitmap));
+                images.add(bitmap);
+                listener.showLog("Page " + (i + 1) + " of " + pages.size() + ": " + view.getWidth() + "x" + view.getHeight());
+            }
+            try (OutputStream out = new FileOutputStream(file)) {
+                writePdf(images, out);
             }
             listener.showLog("PDF written to " + file.getAbsolutePath());
             return file;
+        }
+
+        /**
+         * Writes each bitmap as one page of a PDF, the page the bitmap's size (a pixel to a
+         * point), holding the picture as an RGB image over white.
+         */
+        private static void writePdf(List<Bitmap> images, OutputStream target) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            List<Integer> offsets = new ArrayList<>();
+            int count = images.size();
+            StringBuilder kids = new StringBuilder();
+            for (int i = 0; i < count; i++) {
+                kids.append(3 + 3 * i).append(" 0 R ");
+            }
+            ascii(out, "%PDF-1.4\n");
+            object(out, offsets, "<< /Type /Catalog /Pages 2 0 R >>");
+            object(out, offsets, "<< /Type /Pages /Kids [" + kids + "] /Count " + count + " >>");
+            for (int i = 0; i < count; i++) {
+                Bitmap image = images.get(i);
+                int width = image.getWidth();
+                int height = image.getHeight();
+                int page = 3 + 3 * i;
+                object(out, offsets, "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + width + " " + height + "] "
+                        + "/Resources << /XObject << /Im" + i + " " + (page + 2) + " 0 R >> >> /Contents " + (page + 1) + " 0 R >>");
+                byte[] drawing = ("q " + width + " 0 0 " + height + " 0 0 cm /Im" + i + " Do Q").getBytes(StandardCharsets.US_ASCII);
+                stream(out, offsets, "<<", drawing);
+                stream(out, offsets, "<< /Type /XObject /Subtype /Image /Width " + width + " /Height " + height
+                        + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /FlateDecode", rgb(image));
+            }
+            int xref = out.size();
+            ascii(out, "xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
+            for (int offset : offsets) {
+                ascii(out, String.format(Locale.ROOT, "%010d 00000 n \n", offset));
+            }
+            ascii(out, "trailer\n<< /Size " + (offsets.size() + 1) + " /Root 1 0 R >>\nstartxref\n" + xref + "\n%%EOF\n");
+            out.writeTo(target);
+        }
+
+        /** The bitmap's pixels as deflated RGB rows, each blended over white by its alpha. */
+        private static byte[] rgb(Bitmap image) {
+            int width = image.getWidth();
+            int[] row = new int[width];
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            try (DeflaterOutputStream deflated = new DeflaterOutputStream(data)) {
+                byte[] line = new byte[width * 3];
+                for (int y = 0; y < image.getHeight(); y++) {
+                    image.getPixels(row, 0, width, 0, y, width, 1);
+                    for (int x = 0; x < width; x++) {
+                        int alpha = Color.alpha(row[x]);
+                        line[3 * x] = (byte) ((Color.red(row[x]) * alpha + 255 * (255 - alpha)) / 255);
+                        line[3 * x + 1] = (byte) ((Color.green(row[x]) * alpha + 255 * (255 - alpha)) / 255);
+                        line[3 * x + 2] = (byte) ((Color.blue(row[x]) * alpha + 255 * (255 - alpha)) / 255);
+                    }
+                    deflated.write(line);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return data.toByteArray();
+        }
+
+        private static void object(ByteArrayOutputStream out, List<Integer> offsets, String body) {
+            offsets.add(out.size());
+            ascii(out, offsets.size() + " 0 obj\n" + body + "\nendobj\n");
+        }
+
+        /** A stream object: the dictionary's opening entries, closed here with the data's length. */
+        private static void stream(ByteArrayOutputStream out, List<Integer> offsets, String dictionary, byte[] data) {
+            offsets.add(out.size());
+            ascii(out, offsets.size() + " 0 obj\n" + dictionary + " /Length " + data.length + " >>\nstream\n");
+            out.write(data, 0, data.length);
+            ascii(out, "\nendstream\nendobj\n");
+        }
+
+        private static void ascii(ByteArrayOutputStream out, String text) {
+            byte[] bytes = text.getBytes(StandardCharsets.US_ASCII);
+            out.write(bytes, 0, bytes.length);
         }
 
         private File outputFolder() throws IOException {

@@ -53,13 +53,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +70,8 @@ import standin.RdService;
 import standin.StandInServer;
 
 /** AEPS partner portal, part 2 (J24-J30): transactions, settlements and reports against the stand-in. */
+// Native graphics: the receipts' PDFs hold what the views really draw.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class PartnerTxTest {
 
@@ -95,7 +100,7 @@ public class PartnerTxTest {
     // ---- J24-J26: Aadhaar transactions ------------------------------------------------------
 
     @Test
-    public void j24BalanceEnquiryShowsTheAccountBalanceAndMakesAPdf() {
+    public void j24BalanceEnquiryShowsTheAccountBalanceAndMakesAPdf() throws Exception {
         String balance = account("345678901234").get("balance").getAsString();
         fillForm(R.id.AepsBalanceEnquiry, AepsBalanceEnquiryFragment.class, "607094", null);
         click(R.id.aepsbalanceenqcaptureFingerPrint);
@@ -112,7 +117,7 @@ public class PartnerTxTest {
     }
 
     @Test
-    public void j25CashWithdrawalDebitsTheAccountAndCreditsTheAgent() {
+    public void j25CashWithdrawalDebitsTheAccountAndCreditsTheAgent() throws Exception {
         BigDecimal account = new BigDecimal(account("345678901234").get("balance").getAsString());
         BigDecimal wallet = new BigDecimal(agent().get("aeps_wallet").getAsString());
         fillForm(R.id.WithDrawCashAEPS, WithDrawCashAEPSFragment.class, "607094", "500");
@@ -129,7 +134,7 @@ public class PartnerTxTest {
     }
 
     @Test
-    public void j26MiniStatementListsTheRecentEntries() {
+    public void j26MiniStatementListsTheRecentEntries() throws Exception {
         fillForm(R.id.MiniStatement, MiniStatementFragment.class, "508534", null);
         type(R.id.textInputbalanceenqaadharnumber, "456789012345");
         click(R.id.aepsminicaptureFingerPrint);
@@ -241,7 +246,7 @@ public class PartnerTxTest {
     // ---- J29-J30: reports -----------------------------------------------------------------------
 
     @Test
-    public void j29AepsReportListsTodaysTransactions() {
+    public void j29AepsReportListsTodaysTransactions() throws Exception {
         withdraw("607094", "120");
         show(new AEPSTransferReportFragment());
         click(R.id.banktransferserch);
@@ -256,7 +261,7 @@ public class PartnerTxTest {
     }
 
     @Test
-    public void j30BankTransferReportListsSettlements() {
+    public void j30BankTransferReportListsSettlements() throws Exception {
         HeepClass.AEPSWalletBalance = agent().get("aeps_wallet").getAsString();
         show(new AepsTransferToBankFragment());
         ((RadioGroup) view(R.id.radioGroup)).check(R.id.radioPrimary);
@@ -269,6 +274,8 @@ public class PartnerTxTest {
         click(R.id.btsubmit);
         press(DialogInterface.BUTTON_POSITIVE);
         waitScreen(AepsTransfertoBankTransactionFragment.class);
+        // The success screen refreshes the wallet balance first.
+        AppHost.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 
         show(new BankTranferReportFragment());
         click(R.id.banktransferserch);
@@ -358,14 +365,14 @@ public class PartnerTxTest {
         idle();
     }
 
-    private void assertPdf(int button, String name) {
-        ShadowLog.clear();
+    /** Download writes the PDF of the shown view: a whole PDF file under the app's files. */
+    private void assertPdf(int button, String name) throws IOException {
+        File pdf = new File(activity.getExternalFilesDir(null), "Test-PDF-folder/" + name + ".pdf");
+        pdf.delete();
         click(button);
-        // PdfDocument cannot write under Robolectric, so the stand-in's onFailure is what shows here;
-        // a missing or empty view would fail earlier with its own message.
-        String log = ShadowLog.getLogsForTag("PdfGenerator").toString();
-        assertTrue(log, log.contains("PDF generation failed") || log.contains(name + ".pdf"));
-        assertTrue(log, !log.contains("No view") && !log.contains("has no size") && !log.contains("No views"));
+        assertTrue(pdf.getPath(), pdf.isFile());
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF-") && text.contains("/Subtype /Image") && text.trim().endsWith("%%EOF"));
     }
 
     private void show(Fragment fragment) {
