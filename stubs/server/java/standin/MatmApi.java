@@ -62,25 +62,7 @@ final class MatmApi {
         if (!flag(agent, type + "_registered")) {
             return reply("failed", "This agent is not registered for " + type.toUpperCase() + ".", null);
         }
-        String id = Exchange.str(agent, "user_id");
-        JsonObject account = agent.getAsJsonObject("primary_account");
-        JsonObject details = new JsonObject();
-        details.addProperty("id", id);
-        details.addProperty("sm_id", id);
-        details.addProperty("agentId", id);
-        details.addProperty("agentName", Exchange.str(agent, "name"));
-        details.addProperty("mobileNo", Exchange.str(agent, "mobile"));
-        details.addProperty("localAddress", Exchange.str(agent, "address"));
-        details.addProperty("state", Exchange.str(agent, "state"));
-        details.addProperty("countryCode", "IN");
-        details.addProperty("type", type);
-        details.addProperty("status", "Active");
-        details.addProperty("accountName", Exchange.str(account, "holder"));
-        details.addProperty("accountNo", Exchange.str(account, "account_no"));
-        details.addProperty("accountType", "S");
-        details.addProperty("bankName", Exchange.str(account, "bank_name"));
-        details.addProperty("ifsc", Exchange.str(account, "ifsc"));
-        return reply("success", "Agent details found.", details);
+        return reply("success", "Agent details found.", ProviderApi.smDetails(agent, type));
     }
 
     /** C3: the Micro-ATM wallet balance as a string. */

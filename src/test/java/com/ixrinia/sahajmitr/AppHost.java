@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixrinia.sahajmitr.models.LoginResponseModel;
+import com.ixrinia.sahajmitr.utils.HeepClass;
 
 import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
+import standin.Ledger;
 import standin.StandInServer;
 
 /**
@@ -32,6 +37,19 @@ public final class AppHost {
         Robolectric.setupContentProvider(FirebaseInitProvider.class,
                 BuildConfig.APPLICATION_ID + ".firebaseinitprovider");
         return server;
+    }
+
+    /**
+     * The payments app signed in as the stand-in's user of this id: a session opened on the
+     * server and its LoginResponseModel in HeepClass.login, as after the app's own login.
+     */
+    public static LoginResponseModel signIn(StandInServer server, String userId) {
+        HeepClass.resetAll();
+        JsonObject user = server.store().find("users", "id", userId);
+        LoginResponseModel login = new Gson().fromJson(user, LoginResponseModel.class);
+        login.token = Ledger.openSession(server.store(), user);
+        HeepClass.login = login;
+        return login;
     }
 
     /**

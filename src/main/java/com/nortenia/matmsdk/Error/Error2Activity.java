@@ -1,49 +1,15 @@
 package com.nortenia.matmsdk.Error;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 /**
  * Part of the Micro-ATM SDK, written for this app from its callers. Shown when the external MATM
  * service app returns an error message: PosServiceActivity passes it as the String extra
- * "errorResponse".
+ * "errorResponse". The screen is ErrorActivity's.
  */
-public class Error2Activity extends AppCompatActivity {
+public class Error2Activity extends ErrorActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("Transaction failed");
+    protected String message() {
         String error = getIntent().getStringExtra("errorResponse");
-        if (error == null || error.isEmpty()) {
-            error = "The transaction could not be completed.";
-        }
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setPadding(padding, padding, padding, padding);
-
-        TextView message = new TextView(this);
-        message.setTextSize(18);
-        message.setText(error);
-        layout.addView(message);
-
-        Button close = new Button(this);
-        close.setText("Close");
-        close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        layout.addView(close);
-
-        setContentView(layout);
+        return error == null || error.isEmpty() ? "The transaction could not be completed." : error;
     }
 }

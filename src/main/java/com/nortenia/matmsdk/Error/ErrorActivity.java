@@ -19,7 +19,6 @@ public class ErrorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("Transaction failed");
-        int errorCode = getIntent().getIntExtra("errorResponse", 0);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
 
         LinearLayout layout = new LinearLayout(this);
@@ -28,7 +27,7 @@ public class ErrorActivity extends AppCompatActivity {
 
         TextView message = new TextView(this);
         message.setTextSize(18);
-        message.setText("The transaction could not be completed.\nError code: " + errorCode);
+        message.setText(message());
         layout.addView(message);
 
         Button close = new Button(this);
@@ -42,5 +41,10 @@ public class ErrorActivity extends AppCompatActivity {
         layout.addView(close);
 
         setContentView(layout);
+    }
+
+    /** What the screen says: here the int extra "errorResponse". */
+    protected String message() {
+        return "The transaction could not be completed.\nError code: " + getIntent().getIntExtra("errorResponse", 0);
     }
 }

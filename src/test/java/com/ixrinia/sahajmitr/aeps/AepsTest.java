@@ -15,11 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.ixrinia.sahajmitr.AppHost;
 import com.ixrinia.sahajmitr.R;
-import com.ixrinia.sahajmitr.models.LoginResponseModel;
 import com.ixrinia.sahajmitr.ui.HomeActivity;
 import com.ixrinia.sahajmitr.utils.CommonClass;
 import com.ixrinia.sahajmitr.utils.HeepClass;
@@ -50,10 +47,7 @@ public class AepsTest {
     @Before
     public void boot() {
         server = AppHost.boot();
-        HeepClass.resetAll();
-        JsonObject user = server.store().find("users", "id", "61");
-        HeepClass.login = new Gson().fromJson(user, LoginResponseModel.class);
-        HeepClass.login.token = Ledger.openSession(server.store(), user);
+        AppHost.signIn(server, "61");
         HeepClass.setBankId();
         RdService.install();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();

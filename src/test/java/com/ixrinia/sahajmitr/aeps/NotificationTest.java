@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.ixrinia.sahajmitr.AppHost;
 import com.ixrinia.sahajmitr.R;
 import com.ixrinia.sahajmitr.data.models.NotificationModel;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import standin.Ledger;
 import standin.StandInServer;
 
 /** J18: a push is stored and shown; its tap leads to the list; a tapped row is read and seen. */
@@ -54,11 +52,7 @@ public class NotificationTest {
     @Before
     public void boot() {
         server = AppHost.boot();
-        HeepClass.resetAll();
-        JsonObject user = server.store().find("users", "id", "61");
-        LoginResponseModel login = new Gson().fromJson(user, LoginResponseModel.class);
-        login.token = Ledger.openSession(server.store(), user);
-        HeepClass.login = login;
+        LoginResponseModel login = AppHost.signIn(server, "61");
         app.getSharedPreferences(HeepClass.Tag, 0).edit().putString(HeepClass.Login, new Gson().toJson(login)).commit();
     }
 

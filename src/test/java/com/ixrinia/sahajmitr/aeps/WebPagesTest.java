@@ -14,16 +14,12 @@ import android.widget.Button;
 
 import androidx.navigation.Navigation;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.ixrinia.sahajmitr.AppHost;
 import com.ixrinia.sahajmitr.R;
-import com.ixrinia.sahajmitr.models.LoginResponseModel;
 import com.ixrinia.sahajmitr.ui.AppSelectionActivity;
 import com.ixrinia.sahajmitr.ui.HomeActivity;
 import com.ixrinia.sahajmitr.ui.IxriniaWebViewActivity;
 import com.ixrinia.sahajmitr.ui.JavaScriptInterface;
-import com.ixrinia.sahajmitr.utils.HeepClass;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +32,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 
-import standin.Ledger;
-import standin.StandInServer;
 
 /** J19 contact us / mutual funds pages and J36 the web portal from AppSelectionActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +41,7 @@ public class WebPagesTest {
 
     @Before
     public void boot() {
-        StandInServer server = AppHost.boot();
-        HeepClass.resetAll();
-        JsonObject user = server.store().find("users", "id", "61");
-        HeepClass.login = new Gson().fromJson(user, LoginResponseModel.class);
-        HeepClass.login.token = Ledger.openSession(server.store(), user);
+        AppHost.signIn(AppHost.boot(), "61");
     }
 
     private static WebView page(HomeActivity home, int destination, int web) {

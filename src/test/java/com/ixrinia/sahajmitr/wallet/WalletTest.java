@@ -58,11 +58,7 @@ public class WalletTest {
     public void logIn() {
         StandInServer server = AppHost.boot();
         store = server.store();
-        HeepClass.resetAll();
-        JsonObject user = store.find("users", "id", "1");
-        LoginResponseModel login = new Gson().fromJson(user, LoginResponseModel.class);
-        login.token = Ledger.openSession(store, user);
-        HeepClass.login = login;
+        LoginResponseModel login = AppHost.signIn(server, "1");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.getSharedPreferences(HeepClass.Tag, Context.MODE_PRIVATE).edit()
                 .putString(HeepClass.Login, new Gson().toJson(login)).commit();
