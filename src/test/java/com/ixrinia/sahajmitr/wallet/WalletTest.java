@@ -304,7 +304,7 @@ public class WalletTest {
         if (position < 0) {
             view.clearSelection();
         } else {
-            view.setSelection(position);
+            view.setSelection(position, false);
         }
         view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         view.layout(0, 0, 600, view.getMeasuredHeight());
