@@ -164,8 +164,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Add the payload data to the intent's bundle.
         intent.putExtras(data);
         // The intent opens AppSelectionActivity in a new, cleared task with the payload extras.
-        // FLAG_ONE_SHOT lets it be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT lets it be sent only once; the notification's id as request code gives
+        // each notification its own PendingIntent.
+        int notificationId = getNextNotificationId(MyFirebaseMessagingService.this);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -191,7 +193,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Each post uses a new id, so earlier notifications stay visible instead of being
         // replaced.
-        notificationManager.notify(getNextNotificationId(MyFirebaseMessagingService.this), notificationBuilder.build());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     /**

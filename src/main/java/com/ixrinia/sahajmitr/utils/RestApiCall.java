@@ -815,41 +815,45 @@ public class RestApiCall {
     }
 
     /**
-     * The result of decodeApiResponse is ignored, so true means only that a response arrived
-     * without an exception. There is no network check before the call.
+     * Null when no response arrived. Otherwise error holds the reason DecodeResponse found, and
+     * is null when the transfer was accepted. There is no network check before the call.
      */
-    public boolean transferToBank(TransferToBankModel transferToBankModel) {
-        boolean bSuccess = false;
+    public ApiResponse transferToBank(TransferToBankModel transferToBankModel) {
+        ApiResponse apiResponse = null;
         try {
             Call<ApiResponse> call = webInterface.transferToBank(transferToBankModel);
             Response<ApiResponse> response = call.execute();
             DecodeResponse decodeResponse = new DecodeResponse<>();
             decodeResponse.decodeApiResponse(response, commonClass);
-            bSuccess = true;
+            apiResponse = new ApiResponse<>();
+            if (decodeResponse.error) {
+                apiResponse.error = decodeResponse.errorMessage;
+            }
         } catch (Exception e) {
             Bugger.PrintEx(e);
-            bSuccess = false;
         }
-        return bSuccess;
+        return apiResponse;
     }
 
     /**
-     * Same contract as transferToBank: true whenever the call and decode complete without
-     * throwing, whatever the server said.
+     * Same contract as transferToBank: null without a response, else error is the refusal's
+     * reason or null.
      */
-    public boolean transferToAepsWallet(TransferToAepsWallet transferToAepsWallet) {
-        boolean oSuccess = false;
+    public ApiResponse transferToAepsWallet(TransferToAepsWallet transferToAepsWallet) {
+        ApiResponse apiResponse = null;
         try {
             Call<ApiResponse> call = webInterface.transferToAepsWallet(transferToAepsWallet);
             Response<ApiResponse> response = call.execute();
             DecodeResponse decodeResponse = new DecodeResponse<>();
             decodeResponse.decodeApiResponse(response, commonClass);
-            oSuccess = true;
+            apiResponse = new ApiResponse<>();
+            if (decodeResponse.error) {
+                apiResponse.error = decodeResponse.errorMessage;
+            }
         } catch (Exception e) {
             Bugger.PrintEx(e);
-            oSuccess = false;
         }
-        return oSuccess;
+        return apiResponse;
     }
 
     /**

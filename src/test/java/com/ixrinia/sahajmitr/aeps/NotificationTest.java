@@ -134,6 +134,21 @@ public class NotificationTest {
         assertEquals(0xFF808080, listRow(home, "AEPS settlement").getCurrentTextColor());
     }
 
+    /** Two notifications on screen: each tap opens AppSelectionActivity with its own message. */
+    @Test
+    public void eachNotificationOpensItsOwnMessage() throws Exception {
+        deliver(new RemoteMessage.Builder("app@fcm").addData("title", "Wallet credited").addData("body", "Rs 500").build());
+        Notification first = lastShown();
+        deliver(new RemoteMessage.Builder("app@fcm").addData("title", "KYC due").addData("body", "Update KYC").build());
+        Notification second = lastShown();
+        second.contentIntent.send();
+        Intent opened = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(AppSelectionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("KYC due", opened.getStringExtra("title"));
+        first.contentIntent.send();
+        assertEquals("Wallet credited", shadowOf((android.app.Application) app).getNextStartedActivity().getStringExtra("title"));
+    }
+
     @Test
     public void dataPayloadsAreStoredAsSentAndSeenStaysSeen() throws Exception {
         deliver(new RemoteMessage.Builder("app@fcm").addData("title", "KYC due").addData("body", "Update KYC").build());

@@ -86,6 +86,12 @@ public class WalletTest {
         assertEquals("UTR998877", str(saved, "transaction_no"));
         assertEquals("16-12-2026", str(saved, "payment_date"));
         AppHost.waitFor(() -> snacks().contains("Success") && text(R.id.tv_credit_amt).isEmpty());
+        // The reset clears the picked date too: a second request needs its own.
+        fillTopUp(true, true, "1500", false);
+        click(R.id.submit_btn);
+        assertEquals(home.getString(R.string.pay_date_select_err), this.<TextView>view(R.id.tv_pay_date).getError().toString());
+        idle();
+        assertEquals(before + 1, store.table("wallet_requests").size());
     }
 
     // J6 checks: every missing field gets the code's message; nothing is sent.
@@ -148,7 +154,7 @@ public class WalletTest {
             TransferToAepsWallet move = new TransferToAepsWallet();
             move.amount = "1";
             move.transfer_type = "WALLET_TO_AEPS";
-            assertTrue(api.transferToAepsWallet(move));
+            assertNull(api.transferToAepsWallet(move).error);
         }
         open(R.id.nav_wallet_transactions);
         AdapterView<?> wallets = view(R.id.wallet_name_sp);
@@ -214,6 +220,7 @@ public class WalletTest {
         transfer(R.id.submit_btn_we, aeps.add(BigDecimal.ONE).toPlainString());
         AppHost.waitFor(() -> text(R.id.tv_amount).isEmpty());
         idle();
+        assertEquals(List.of("Insufficient balance in AEPS Wallet A/C."), snacks());
         assertEquals(aeps.toPlainString(), balance(Ledger.AEPS));
         assertEquals(main, balance(Ledger.MAIN));
         transfer(R.id.submit_btn_we, "200");
@@ -227,6 +234,9 @@ public class WalletTest {
         open(R.id.nav_transfer_to_bank);
         BigDecimal aeps = new BigDecimal(balance(Ledger.AEPS));
         AppHost.waitFor(() -> text(R.id.tv_commission_amt).equals(aeps.toPlainString()));
+        transfer(R.id.submit_btn_tb, aeps.add(BigDecimal.ONE).toPlainString());
+        AppHost.waitFor(() -> text(R.id.tv_amount).isEmpty());
+        assertEquals(List.of("Insufficient balance in AEPS Wallet A/C."), snacks());
         transfer(R.id.submit_btn_tb, "300");
         AppHost.waitFor(() -> text(R.id.tv_commission_amt).equals(aeps.subtract(new BigDecimal(300)).toPlainString()));
         JsonObject row = last(store.table("ledger"));
@@ -246,6 +256,7 @@ public class WalletTest {
         int rows = store.table("ledger").size();
         transfer(R.id.submit_btn, "0");
         AppHost.waitFor(() -> text(R.id.tv_amount).isEmpty());
+        assertEquals(List.of("Amount must be greater than zero."), snacks());
         assertEquals(main, balance(Ledger.MAIN));
         assertEquals(rows, store.table("ledger").size());
         open(R.id.nav_transfer_to_wallet_aeps);

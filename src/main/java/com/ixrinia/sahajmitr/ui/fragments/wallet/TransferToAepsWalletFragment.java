@@ -72,11 +72,14 @@ public class TransferToAepsWalletFragment extends MyFragment {
 
         @Override
         protected Void doInBackground(TransferToAepsWallet... walletRequests) {
-            // Any false result is reported as no internet, whatever the actual cause.
-            if (apiCall.transferToAepsWallet(walletRequests[0])) {
-                commonClass.showSnackBar("Amount has been transferred successfully", 2, getView());
-            } else {
+            // No response is reported as no internet; a refusal shows the server's reason.
+            ApiResponse response = apiCall.transferToAepsWallet(walletRequests[0]);
+            if (response == null) {
                 commonClass.showSnackBar(R.string.no_internet, 3, getView());
+            } else if (response.error != null) {
+                commonClass.showSnackBar(response.error, 3, getView());
+            } else {
+                commonClass.showSnackBar("Amount has been transferred successfully", 2, getView());
             }
             // Runs after either outcome. The balance is reloaded and the input cleared on the main
             // thread, because AsyncTask.execute must be called there.

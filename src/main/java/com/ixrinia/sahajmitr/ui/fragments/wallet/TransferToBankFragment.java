@@ -72,11 +72,14 @@ public class TransferToBankFragment extends MyFragment {
          */
         @Override
         protected Boolean doInBackground(TransferToBankModel... models) {
-            if (apiCall.transferToBank(models[0])) {
-                commonClass.showSnackBar("Amount successfully transferred", 2, getView());
-            } else {
-                // A false result from transferToBank is shown as no internet, whatever the cause.
+            ApiResponse response = apiCall.transferToBank(models[0]);
+            if (response == null) {
+                // No response from transferToBank is shown as no internet.
                 commonClass.showSnackBar(R.string.no_internet, 3, getView());
+            } else if (response.error != null) {
+                commonClass.showSnackBar(response.error, 3, getView());
+            } else {
+                commonClass.showSnackBar("Amount successfully transferred", 2, getView());
             }
             // Runs after success or failure. The balance is reloaded and the input cleared on the
             // main thread, where AsyncTask.execute must be called.

@@ -115,14 +115,14 @@ public class TransferToWalletAepsFragment extends MyFragment {
         protected Boolean doInBackground(TransferToAepsWallet... transferToAepsWallets) {
 
             // execute is always given exactly one request object, so index 0 is that object.
-            boolean isApiCalled = apiCall.transferToAepsWallet(transferToAepsWallets[0]);
+            ApiResponse response = apiCall.transferToAepsWallet(transferToAepsWallets[0]);
 
-            if (isApiCalled) {
-
-                commonClass.showSnackBar("Amount has been transferred successfully", 2, getView());
-
-            } else {
+            if (response == null) {
                 commonClass.showSnackBar(R.string.no_internet, 3, getView());
+            } else if (response.error != null) {
+                commonClass.showSnackBar(response.error, 3, getView());
+            } else {
+                commonClass.showSnackBar("Amount has been transferred successfully", 2, getView());
             }
 
             // This runs whether or not the transfer call succeeded, so the balance is reloaded and

@@ -94,7 +94,8 @@ public class WalletUpdateFragment extends MyFragment {
     private void updateLabel() {
         final String myFormat = "dd-MM-yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
-        // selectedDate stays null until a date is picked, and validate() checks for that null.
+        // selectedDate is null until a date is picked and again after the form resets, and
+        // validate() checks for that null.
         selectedDate=(sdf.format(myCalendar.getTime()));
         binding.tvPayDate.setText(selectedDate);
     }
@@ -126,6 +127,7 @@ public class WalletUpdateFragment extends MyFragment {
                     binding.tvCreditAmt.setText("");
                     binding.tvUtrChequeNo.setText("");
                     binding.tvPayDate.setText(R.string.dd_mm_yyy);
+                    selectedDate = null;
                     binding.tvTnxRemarks.setText("");
                 });
             } 
