@@ -7,7 +7,9 @@
  */
 package standin;
 
-import com.google.gson.JsonElement;
+import static standin.ProviderApi.envelope;
+import static standin.ProviderApi.flag;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -37,16 +39,16 @@ final class MatmApi {
         String userId = Exchange.str(body, "userID");
         String password = Exchange.str(body, "password");
         if (Exchange.blank(userId) || Exchange.blank(password)) {
-            return reply("failed", "Please enter the user id and password.", null);
+            return envelope("failed", "Please enter the user id and password.", null);
         }
         JsonObject agent = store.find("agents", "user_id", userId.trim());
         if (agent == null || !password.equals(Exchange.str(agent, "password"))) {
-            return reply("failed", "User id and password do not match.", null);
+            return envelope("failed", "User id and password do not match.", null);
         }
         if (!flag(agent, "matm_registered")) {
-            return reply("failed", "This agent is not registered for Micro-ATM.", null);
+            return envelope("failed", "This agent is not registered for Micro-ATM.", null);
         }
-        return reply("success", "Login successful.", new JsonPrimitive(userId.trim()));
+        return envelope("success", "Login successful.", new JsonPrimitive(userId.trim()));
     }
 
     /** C2: the agent's registration details (SmDetails) for a service type it is registered for. */
@@ -54,25 +56,25 @@ final class MatmApi {
         String type = r.query("type");
         JsonObject agent = store.find("agents", "user_id", r.query("loggedInUserId"));
         if (agent == null) {
-            return reply("failed", "No registration found for this agent.", null);
+            return envelope("failed", "No registration found for this agent.", null);
         }
         if (!"aeps".equals(type) && !"matm".equals(type)) {
-            return reply("failed", "Unknown service type.", null);
+            return envelope("failed", "Unknown service type.", null);
         }
         if (!flag(agent, type + "_registered")) {
-            return reply("failed", "This agent is not registered for " + type.toUpperCase() + ".", null);
+            return envelope("failed", "This agent is not registered for " + type.toUpperCase() + ".", null);
         }
-        return reply("success", "Agent details found.", ProviderApi.smDetails(agent, type));
+        return envelope("success", "Agent details found.", ProviderApi.smDetails(agent, type));
     }
 
     /** C3: the Micro-ATM wallet balance as a string. */
     private static Exchange.Reply balance(Store store, Exchange r) {
         JsonObject agent = store.find("agents", "user_id", r.query("smId"));
         if (agent == null) {
-            return reply("failed", "Unknown agent.", null);
+            return envelope("failed", "Unknown agent.", null);
         }
         synchronized (store) {
-            return reply("success", "Wallet balance", new JsonPrimitive(Exchange.str(agent, WALLET)));
+            return envelope("success", "Wallet balance", new JsonPrimitive(Exchange.str(agent, WALLET)));
         }
     }
 
@@ -81,12 +83,12 @@ final class MatmApi {
         JsonObject body = r.json();
         String failure = checkTransfer(store, body);
         if (failure != null) {
-            return reply("failed", failure, null);
+            return envelope("failed", failure, null);
         }
         String userId = Exchange.str(body, "loggedinUserid");
         BigDecimal balance = Ledger.postAgent(store, userId, WALLET, money(Exchange.str(body, "creditSkashWallet")).negate(),
                 "SKASH", "Micro-ATM wallet to Skash wallet", BigDecimal.ZERO);
-        return reply("success", "Amount transferred to Skash wallet.", new JsonPrimitive(balance.toPlainString()));
+        return envelope("success", "Amount transferred to Skash wallet.", new JsonPrimitive(balance.toPlainString()));
     }
 
     /** C5: debits the Micro-ATM wallet by creditSkashWallet, sent to one of the agent's own accounts by NEFT (NE) or IMPS (PA). */
@@ -112,7 +114,7 @@ final class MatmApi {
             }
         }
         if (failure != null) {
-            return reply("failed", failure, null);
+            return envelope("failed", failure, null);
         }
         String userId = Exchange.str(body, "loggedinUserid");
         String kind = "NE".equals(mode) ? "NEFT" : "IMPS";
@@ -132,7 +134,7 @@ final class MatmApi {
         JsonObject resObject = new JsonObject();
         resObject.add("transferPaymentResponseBody", payment);
         resObject.add("subHeader", header);
-        return reply("success", "Transfer by " + kind + " accepted.", resObject);
+        return envelope("success", "Transfer by " + kind + " accepted.", resObject);
     }
 
     /** The checks C4 and C5 share; null when the transfer may go ahead. */
@@ -239,26 +241,11 @@ final class MatmApi {
         return Exchange.json(200, result);
     }
 
-    private static boolean flag(JsonObject agent, String name) {
-        JsonElement value = agent.get(name);
-        return value != null && !value.isJsonNull() && value.getAsBoolean();
-    }
-
     private static BigDecimal money(String text) {
         try {
             return new BigDecimal(text.trim()).setScale(2, RoundingMode.HALF_UP);
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    /** The envelope of servers B and C. */
-    private static Exchange.Reply reply(String status, String message, JsonElement resObject) {
-        JsonObject envelope = new JsonObject();
-        envelope.addProperty("status", status);
-        envelope.addProperty("responseMessage", message);
-        envelope.addProperty("searchCount", 0);
-        envelope.add("resObject", resObject);
-        return Exchange.json(200, envelope);
     }
 }

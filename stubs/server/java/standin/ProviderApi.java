@@ -29,7 +29,6 @@ final class ProviderApi {
 
     static void register(StandInServer server, Store store) {
         server.route("POST", API, BASE + "common/validatelogin", request -> validateLogin(store, request));
-        server.route("POST", API, BASE + "common/login", request -> login(store, request));
         server.route("POST", API, BASE + "aeps/getAgentRegistrationApi", request -> registration(store, request));
         server.route("GET", API, BASE + "common/getBalanceSMAEPSWallet", request -> balance(store, request));
         server.route("GET", API, BASE + "aeps/getBankDetails", request -> banks(store, request));
@@ -92,7 +91,7 @@ final class ProviderApi {
         return Exchange.blank(userId) ? null : store.find("agents", "user_id", userId.trim());
     }
 
-    private static boolean flag(JsonObject row, String name) {
+    static boolean flag(JsonObject row, String name) {
         JsonElement value = row.get(name);
         return value != null && !value.isJsonNull() && value.getAsBoolean();
     }
@@ -113,30 +112,6 @@ final class ProviderApi {
             agent.addProperty("last_login", Ledger.now());
         }
         return envelope("success", "Login successful", new JsonPrimitive(Exchange.str(agent, "user_id")));
-    }
-
-    // B2: the same check, answered with a token (no caller in the app).
-    private static Exchange.Reply login(Store store, Exchange request) {
-        JsonObject body = request.json();
-        JsonObject agent = agentOf(store, Exchange.str(body, "username"));
-        String password = Exchange.str(body, "password");
-        JsonObject answer = new JsonObject();
-        if (agent == null || password == null || !password.equals(Exchange.str(agent, "password"))) {
-            answer.addProperty("status", "failed");
-            return Exchange.json(200, answer);
-        }
-        String token = store.newToken();
-        JsonObject session = new JsonObject();
-        session.addProperty("token", token);
-        session.addProperty("user_id", Exchange.str(agent, "user_id"));
-        synchronized (store) {
-            store.table("provider_sessions").add(session);
-        }
-        answer.addProperty("id_token", token);
-        answer.addProperty("user_id", Exchange.str(agent, "user_id"));
-        answer.addProperty("is_new", agent.has("last_login") ? "false" : "true");
-        answer.addProperty("status", "success");
-        return Exchange.json(200, answer);
     }
 
     // B3: the agent's registration for a service, "aeps" or "matm".

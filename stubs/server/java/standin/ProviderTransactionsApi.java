@@ -6,6 +6,8 @@
  */
 package standin;
 
+import static standin.ProviderApi.envelope;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,16 +37,6 @@ final class ProviderTransactionsApi {
         server.route("POST", API, "v1/mobile/api/aeps/transaction", r -> transaction(store, r));
         server.route("POST", API, "v1/mobile/api/aeps/transferToBank", r -> transferToBank(store, r));
         server.route("POST", API, "v1/mobile/api/aeps/transferToSkashWallet", r -> transferToSkash(store, r));
-    }
-
-    /** The provider envelope: always HTTP 200 with a status (servers.md 2.2). */
-    static Exchange.Reply envelope(String status, String message, JsonElement resObject) {
-        JsonObject body = new JsonObject();
-        body.addProperty("status", status);
-        body.addProperty("responseMessage", message);
-        body.addProperty("searchCount", 0);
-        body.add("resObject", resObject);
-        return Exchange.json(200, body);
     }
 
     /** Convenience charge of a settlement to a bank: NEFT 5.00 flat; IMPS 10.00 up to 25000, else 15.00. */

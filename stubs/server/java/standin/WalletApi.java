@@ -2,7 +2,7 @@
  * Part of the stand-in server (see StandInServer): the payments API's wallet calls. Wallet list
  * (A6), stock count (A7), top-up requests to a parent in the hierarchy (A8-A10), the statement read from the ledger
  * that Ledger.post writes (A11), moves between the main and AEPS wallets (A13), settlement to the
- * bank (A14) and Skash top-up orders (A29/A30). Every call needs "Authorization: Token t".
+ * bank (A14). Every call needs "Authorization: Token t".
  */
 package standin;
 
@@ -26,7 +26,6 @@ final class WalletApi {
 
     static final List<String> STATUSES = Arrays.asList("Pending", "Accepted", "Rejected");
     static final List<String> PAYMENT_MODES = Arrays.asList("Cash", "Cheque", "NEFT", "RTGS", "IMPS");
-    static final String SKASH_ACTION = "SKASH2BP";
 
     private WalletApi() {
     }
@@ -41,7 +40,6 @@ final class WalletApi {
         server.route("GET", api, "v1/wallettransaction/", r -> statement(store, r));
         server.route("POST", api, "v1/aeps/wallet/transfer/", r -> walletTransfer(store, r));
         server.route("POST", api, "v1/aeps/bank/transfer/", r -> bankTransfer(store, r));
-        server.route("POST", api, "v1/ixrinia/transactions/", r -> skash(store, r));
     }
 
     /** A6: the wallets of the caller's organisation. */
@@ -240,64 +238,6 @@ final class WalletApi {
         Ledger.post(store, org(user), Ledger.AEPS, amount.negate(), "Bank transfer",
                 Exchange.str(user, "aeps_bank_name"), "Settlement to bank");
         return Exchange.ok("Amount successfully transferred.", balances(store, user));
-    }
-
-    /**
-     * A29 (form): opens a Skash top-up order, the reference the third-party payment page is given.
-     * A30 (JSON): settles the caller's oldest pending order of that amount into the AEPS wallet.
-     */
-    private static Exchange.Reply skash(Store store, Exchange r) {
-        JsonObject user = Ledger.user(store, r);
-        String type = r.header("Content-Type");
-        if (type != null && type.startsWith("application/json")) {
-            JsonObject body = r.json();
-            BigDecimal amount = positive(Exchange.str(body, "amount"));
-            if (Exchange.blank(Exchange.str(body, "transfer_type"))) {
-                throw Exchange.refuse(400, "transfer_type is required.");
-            }
-            synchronized (store) {
-                for (JsonElement row : store.table("skash_orders")) {
-                    JsonObject order = row.getAsJsonObject();
-                    if (Exchange.str(user, "id").equals(Exchange.str(order, "user_id")) && "Pending".equals(Exchange.str(order, "status"))
-                            && amount.compareTo(Ledger.amount(Exchange.str(order, "amount"))) == 0) {
-                        Ledger.post(store, org(user), Ledger.AEPS, amount, "Skash", "Skash",
-                                "Skash top-up " + Exchange.str(order, "unique_reference_code"));
-                        order.addProperty("status", "Completed");
-                        return Exchange.ok("Amount has been transferred.", balances(store, user));
-                    }
-                }
-            }
-            throw Exchange.refuse(400, "No pending Skash payment of this amount.");
-        }
-        Map<String, String> form = r.form();
-        if (!SKASH_ACTION.equals(form.get("action"))) {
-            throw Exchange.refuse(400, "Invalid action.");
-        }
-        if (form.get("external_id") == null || !form.get("external_id").equals(Exchange.str(user, "Extremal Id"))) {
-            throw Exchange.refuse(400, "Invalid external id.");
-        }
-        BigDecimal amount = positive(form.get("amount"));
-        if (amount.compareTo(new BigDecimal(100)) < 0) {
-            throw Exchange.refuse(400, "Amount must be at least 100.");
-        }
-        JsonObject agent = store.find("agents", "mobile", Exchange.str(user, "mobile"));
-        JsonObject order = new JsonObject();
-        order.addProperty("user_id", Exchange.str(user, "id"));
-        order.addProperty("amount", amount.toPlainString());
-        order.addProperty("sm_id", agent == null ? null : Exchange.str(agent, "user_id"));
-        order.addProperty("username", Exchange.str(user, "email"));
-        order.addProperty("password", store.newToken());
-        order.addProperty("action", SKASH_ACTION);
-        order.addProperty("product_code", "03");
-        order.addProperty("transaction_type", "Dr");
-        order.addProperty("unique_reference_code", "SK" + store.nextId());
-        order.addProperty("status", "Pending");
-        synchronized (store) {
-            store.table("skash_orders").add(order);
-        }
-        JsonArray details = new JsonArray();
-        details.add(order);
-        return Exchange.ok("success", details);
     }
 
     /** The caller, refused unless the organisation asked for is the caller's own. */
