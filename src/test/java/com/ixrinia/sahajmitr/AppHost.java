@@ -11,6 +11,7 @@ import com.ixrinia.sahajmitr.models.LoginResponseModel;
 import com.ixrinia.sahajmitr.utils.HeepClass;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -41,7 +42,8 @@ public final class AppHost {
 
     /**
      * The payments app signed in as the stand-in's user of this id: a session opened on the
-     * server and its LoginResponseModel in HeepClass.login, as after the app's own login.
+     * server and its LoginResponseModel in HeepClass.login and the saved preferences, as after
+     * the app's own login.
      */
     public static LoginResponseModel signIn(StandInServer server, String userId) {
         HeepClass.resetAll();
@@ -49,6 +51,8 @@ public final class AppHost {
         LoginResponseModel login = new Gson().fromJson(user, LoginResponseModel.class);
         login.token = Ledger.openSession(server.store(), user);
         HeepClass.login = login;
+        RuntimeEnvironment.getApplication().getSharedPreferences(HeepClass.Tag, 0).edit()
+                .putString(HeepClass.Login, new Gson().toJson(login)).commit();
         return login;
     }
 

@@ -19,16 +19,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.Gson;
 import com.ixrinia.sahajmitr.AppHost;
 import com.ixrinia.sahajmitr.R;
 import com.ixrinia.sahajmitr.data.models.NotificationModel;
 import com.ixrinia.sahajmitr.data.source.local.AppDB;
-import com.ixrinia.sahajmitr.models.LoginResponseModel;
 import com.ixrinia.sahajmitr.services.MyFirebaseMessagingService;
 import com.ixrinia.sahajmitr.ui.AppSelectionActivity;
 import com.ixrinia.sahajmitr.ui.HomeActivity;
-import com.ixrinia.sahajmitr.utils.HeepClass;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,8 +49,7 @@ public class NotificationTest {
     @Before
     public void boot() {
         server = AppHost.boot();
-        LoginResponseModel login = AppHost.signIn(server, "61");
-        app.getSharedPreferences(HeepClass.Tag, 0).edit().putString(HeepClass.Login, new Gson().toJson(login)).commit();
+        AppHost.signIn(server, "61");
     }
 
     /** Hands the message to the service on a worker thread, as FCM does. */

@@ -19,11 +19,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixrinia.sahajmitr.AppHost;
 import com.ixrinia.sahajmitr.R;
-import com.ixrinia.sahajmitr.models.LoginResponseModel;
 import com.ixrinia.sahajmitr.ui.HomeActivity;
 import com.ixrinia.sahajmitr.ui.fragments.bbps.ComplaintEnquiryFragment;
 import com.ixrinia.sahajmitr.ui.fragments.bbps.ComplaintRegisterFragment;
@@ -56,10 +54,9 @@ public class BillsTest {
     public void logIn() {
         StandInServer server = AppHost.boot();
         store = server.store();
-        LoginResponseModel login = AppHost.signIn(server, "1");
+        AppHost.signIn(server, "1");
         HeepClass.setBankId();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getSharedPreferences(HeepClass.Tag, 0).edit().putString(HeepClass.Login, new Gson().toJson(login)).commit();
     }
 
     private NavController nav() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,15 +18,12 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixrinia.sahajmitr.AppHost;
 import com.ixrinia.sahajmitr.R;
-import com.ixrinia.sahajmitr.models.LoginResponseModel;
 import com.ixrinia.sahajmitr.models.TransferToAepsWallet;
 import com.ixrinia.sahajmitr.ui.HomeActivity;
-import com.ixrinia.sahajmitr.utils.HeepClass;
 import com.ixrinia.sahajmitr.utils.RestApiCall;
 
 import org.junit.Before;
@@ -58,10 +54,8 @@ public class WalletTest {
     public void logIn() {
         StandInServer server = AppHost.boot();
         store = server.store();
-        LoginResponseModel login = AppHost.signIn(server, "1");
+        AppHost.signIn(server, "1");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getSharedPreferences(HeepClass.Tag, Context.MODE_PRIVATE).edit()
-                .putString(HeepClass.Login, new Gson().toJson(login)).commit();
     }
 
     // J6: recipients from the hierarchy; the filled form is stored by the server as Pending.
