@@ -7,8 +7,10 @@ import android.os.Looper;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ixrinia.sahajmitr.models.AgentRegistrationRequest;
 import com.ixrinia.sahajmitr.models.LoginResponseModel;
 import com.ixrinia.sahajmitr.utils.HeepClass;
+import com.ixrinia.sahajmitr.utils.IxriniaServicesRestApiCall;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +56,21 @@ public final class AppHost {
         RuntimeEnvironment.getApplication().getSharedPreferences(HeepClass.Tag, 0).edit()
                 .putString(HeepClass.Login, new Gson().toJson(login)).commit();
         return login;
+    }
+
+    /**
+     * The session as AEPSLogInActivity and IxriniaServiceSelectionActivity leave it after a
+     * partner login, through the app's own calls: the typed id, the agent record (B3) and the
+     * AEPS wallet balance (B4).
+     */
+    public static void chooseAeps(String id) {
+        HeepClass.ixriniaUserId = id;
+        IxriniaServicesRestApiCall api = new IxriniaServicesRestApiCall(RuntimeEnvironment.getApplication());
+        AgentRegistrationRequest request = new AgentRegistrationRequest();
+        request.userId = id;
+        request.type = "aeps";
+        HeepClass.currentSMDetails = api.getAgentRegistration(request).resObject;
+        HeepClass.AEPSWalletBalance = api.getAEPSWalletBalance(id).resObject;
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.ixrinia.sahajmitr.partner;
 
 import static com.ixrinia.sahajmitr.partner.PartnerPortalTest.agent;
-import static com.ixrinia.sahajmitr.partner.PartnerPortalTest.chooseAeps;
 import static com.ixrinia.sahajmitr.partner.PartnerPortalTest.shown;
 import static com.ixrinia.sahajmitr.partner.PartnerPortalTest.snackbar;
 import static com.ixrinia.sahajmitr.partner.PartnerPortalTest.waitShown;
@@ -67,7 +66,7 @@ public class PartnerActivationTest {
     }
 
     private AEPSDashboardActivity dashboardAt(int tile) {
-        chooseAeps("SM1003");
+        AppHost.chooseAeps("SM1003");
         AEPSDashboardActivity dashboard = Robolectric.buildActivity(AEPSDashboardActivity.class).setup().get();
         waitShown(dashboard, AEPSHomeFragment.class).getView().findViewById(tile).performClick();
         return dashboard;
@@ -184,7 +183,7 @@ public class PartnerActivationTest {
         AEPSDashboardActivity dashboard = updateForm("9812345679", "CDEPD3456N");
         waitShown(dashboard, AEPSHomeFragment.class);
         assertEquals("9812345679", agent(server, "SM1003").get("mobile").getAsString());
-        chooseAeps("SM1003");
+        AppHost.chooseAeps("SM1003");
         assertEquals("9812345679", HeepClass.currentSMDetails.mobileNo);
     }
 

@@ -23,7 +23,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixrinia.sahajmitr.AppHost;
 import com.ixrinia.sahajmitr.R;
-import com.ixrinia.sahajmitr.models.AgentRegistrationRequest;
 import com.ixrinia.sahajmitr.models.BankData;
 import com.ixrinia.sahajmitr.ui.AEPSActivationFragment;
 import com.ixrinia.sahajmitr.ui.AEPSDashboardActivity;
@@ -44,14 +43,12 @@ import com.ixrinia.sahajmitr.ui.ui.aepshelp.AEPSHelpFragment;
 import com.ixrinia.sahajmitr.ui.ui.dashboard.ProfileFragment;
 import com.ixrinia.sahajmitr.ui.ui.home.AEPSHomeFragment;
 import com.ixrinia.sahajmitr.utils.HeepClass;
-import com.ixrinia.sahajmitr.utils.IxriniaServicesRestApiCall;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,17 +73,6 @@ public class PartnerPortalTest {
 
     static JsonObject agent(StandInServer server, String id) {
         return server.store().find("agents", "user_id", id);
-    }
-
-    /** What the service choice leaves behind for an agent, through the app's own calls. */
-    static void chooseAeps(String id) {
-        HeepClass.ixriniaUserId = id;
-        IxriniaServicesRestApiCall api = new IxriniaServicesRestApiCall(RuntimeEnvironment.getApplication());
-        AgentRegistrationRequest request = new AgentRegistrationRequest();
-        request.userId = id;
-        request.type = "aeps";
-        HeepClass.currentSMDetails = api.getAgentRegistration(request).resObject;
-        HeepClass.AEPSWalletBalance = api.getAEPSWalletBalance(id).resObject;
     }
 
     static Fragment shown(FragmentActivity activity) {
@@ -203,7 +189,7 @@ public class PartnerPortalTest {
 
     @Test
     public void dashboardHomeTilesOpenTheirScreensAndBankListComesFromServer() {
-        chooseAeps("SM1001");
+        AppHost.chooseAeps("SM1001");
         AEPSDashboardActivity dashboard = Robolectric.buildActivity(AEPSDashboardActivity.class).setup().get();
         assertEquals("Current AEPS Balance: Rs:" + agent(server, "SM1001").get("aeps_wallet").getAsString(),
                 ((TextView) dashboard.findViewById(R.id.textViewAEPSBalance)).getText().toString());
@@ -249,7 +235,7 @@ public class PartnerPortalTest {
 
     @Test
     public void bottomBarShowsProfileHelpNotificationsAndHome() {
-        chooseAeps("SM1001");
+        AppHost.chooseAeps("SM1001");
         AEPSDashboardActivity dashboard = Robolectric.buildActivity(AEPSDashboardActivity.class).setup().get();
         BottomNavigationView nav = dashboard.findViewById(R.id.nav_view);
         assertEquals(4, nav.getMenu().size());

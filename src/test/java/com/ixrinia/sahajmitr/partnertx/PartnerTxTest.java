@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.ixrinia.sahajmitr.AppHost;
 import com.ixrinia.sahajmitr.R;
-import com.ixrinia.sahajmitr.models.AgentRegistrationRequest;
 import com.ixrinia.sahajmitr.models.AepsReportEntry;
 import com.ixrinia.sahajmitr.models.Entry;
 import com.ixrinia.sahajmitr.ui.AEPSDashboardActivity;
@@ -45,7 +44,6 @@ import com.ixrinia.sahajmitr.ui.fragments.MiniTermsFragment;
 import com.ixrinia.sahajmitr.utils.HeepClass;
 import com.ixrinia.sahajmitr.utils.ReportAemsXMLParser;
 import com.ixrinia.sahajmitr.utils.ReportXMLParser;
-import com.ixrinia.sahajmitr.utils.IxriniaServicesRestApiCall;
 import com.ixrinia.sahajmitr.ui.ui.home.AEPSHomeFragment;
 
 import org.junit.Before;
@@ -84,15 +82,7 @@ public class PartnerTxTest {
         server = AppHost.boot();
         RdService.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The session as AEPSLogInActivity and IxriniaServiceSelectionActivity leave it after a
-        // partner login: the typed id, the agent record (B3) and the AEPS wallet balance (B4).
-        HeepClass.ixriniaUserId = AGENT;
-        IxriniaServicesRestApiCall api = new IxriniaServicesRestApiCall(RuntimeEnvironment.getApplication());
-        AgentRegistrationRequest registration = new AgentRegistrationRequest();
-        registration.userId = AGENT;
-        registration.type = "aeps";
-        HeepClass.currentSMDetails = api.getAgentRegistration(registration).resObject;
-        HeepClass.AEPSWalletBalance = api.getAEPSWalletBalance(AGENT).resObject;
+        AppHost.chooseAeps(AGENT);
         HeepClass._selectedBank = null;
         activity = Robolectric.buildActivity(AEPSDashboardActivity.class).setup().get();
     }
