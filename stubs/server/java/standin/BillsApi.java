@@ -213,7 +213,8 @@ final class BillsApi {
             }
             JsonObject details = bbpsEnvelope();
             details.addProperty("model_id", bill.get("model_id").getAsInt());
-            if (!reg.has("fetch_started")) {
+            // A bill marked "fetch": "pending" stands for a biller whose system never answers.
+            if (!reg.has("fetch_started") || bill.has("fetch")) {
                 reg.addProperty("fetch_started", true);
                 return Exchange.ok("pending", details);
             }

@@ -137,10 +137,10 @@ public class LocationLiveData extends LiveData<Location> {
     }
 
     /**
-     * Restarts only while observed. With no observers, the next onActive starts with the new mode.
+     * Restarts only while actively observed. Otherwise the next onActive starts with the new mode.
      */
     private void restartLocationUpdatesIfHasObservers() {
-        if (hasObservers()) {
+        if (hasActiveObservers()) {
             removeLocationUpdates();
             startLocationUpdates();
         }

@@ -197,20 +197,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Returns null when the URL is null or anything fails. The stream is closed in every case.
+     * Returns null when the URL is null or anything fails. The stream is closed and the
+     * connection released in every case.
      */
     private Bitmap downloadImage(Uri imageUrl) {
         Bitmap bitmap = null;
         InputStream input = null;
+        HttpURLConnection con = null;
         try {
             if (imageUrl != null) {
                 URL url = new URL(imageUrl.toString());
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.setDoInput(true);
                 con.connect();
                 input = con.getInputStream();
                 bitmap = BitmapFactory.decodeStream(input);
-                con.disconnect();
             }
         } catch (Exception e) {
             // the notification is shown without an image
@@ -222,6 +223,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // ignored
                 }
             }
+            if (con != null) con.disconnect();
         }
         return bitmap;
     }

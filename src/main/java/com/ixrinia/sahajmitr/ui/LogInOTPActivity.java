@@ -243,10 +243,9 @@ public class LogInOTPActivity extends LocationPermissionBaseActivity {
                 // Only the presence of the extra is checked. It is always forwarded as true.
                 if (getIntent().hasExtra("gotoNotificationHistory")) intent.putExtra("gotoNotificationHistory", true);
                 startActivity(intent);
+                finish();
             } else commonClass.showSnackBar(R.string.something_wrong, 3);
-            // Runs on failure too, so a failed upload closes this screen without opening
-            // HomeActivity.
-            finish();
+            // A failed upload keeps this screen open, so the user is not left without a screen.
         }
     }
 

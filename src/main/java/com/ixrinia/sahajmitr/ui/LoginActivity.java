@@ -57,8 +57,6 @@ public class LoginActivity extends LocationPermissionBaseActivity {
             startActivity(new Intent(context, ForgotPasswordActivity.class));
             finish();
         });
-        binding.loginEmail.setText("user@mail.example");
-        binding.loginPassword.setText("PASSWORD_PLACEHOLDER");
 
         initLocation();
 
@@ -290,10 +288,9 @@ public class LoginActivity extends LocationPermissionBaseActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 if (getIntent().hasExtra("gotoNotificationHistory")) intent.putExtra("gotoNotificationHistory", true);
                 startActivity(intent);
+                finish();
             } else commonClass.showSnackBar(R.string.something_wrong, 3);
-            // Runs on failure too, so a failed upload closes this screen without opening
-            // HomeActivity.
-            finish();
+            // A failed upload keeps this screen open, so the user is not left without a screen.
         }
     }
 }

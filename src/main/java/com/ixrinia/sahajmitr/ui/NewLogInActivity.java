@@ -252,13 +252,13 @@ public class NewLogInActivity extends LocationPermissionBaseActivity {
                 if (getIntent().hasExtra("gotoNotificationHistory"))
                     intent.putExtra("gotoNotificationHistory", true);
                 startActivity(intent);
+                finish();
             } else {
                 Log.e(HeepClass.Tag, "onPostExecute location: went wrong");
+                // This screen stays open, so the user can still ask for an OTP.
                 commonClass.showSnackBar(R.string.something_wrong, 3,
                         findViewById(android.R.id.content).getRootView());
             }
-            // Runs on both outcomes, so a failed upload also closes this screen.
-            finish();
         }
     }
 }

@@ -174,6 +174,16 @@ public class AepsTest {
         customer("", "934567890123456", "lakshmi@mail.example", "9812345678");
         accept(R.id.fc_submit);
         assertEquals(home.getString(R.string.vid_len_err), field(R.id.vid_no).getError());
+        // A wrong-length Aadhaar number beside a valid VID is refused, on both screens.
+        customer("56789012345", "9345678901234567", "lakshmi@mail.example", "9812345678");
+        field(R.id.aadhar_no).setError(null);
+        accept(R.id.fc_submit);
+        assertEquals(home.getString(R.string.aadhaar_len_err), field(R.id.aadhar_no).getError());
+        open(R.id.nav_balance_enquiry, R.id.fb_bank_sp, "607094");
+        scan(a -> a);
+        customer("56789012345", "9345678901234567", "lakshmi@mail.example", "9812345678");
+        accept(R.id.fb_submit);
+        assertEquals(home.getString(R.string.aadhaar_len_err), field(R.id.aadhar_no).getError());
         AppHost.waitFor(() -> true);
         assertEquals(sent, server.store().table("aeps_transactions").size());
     }

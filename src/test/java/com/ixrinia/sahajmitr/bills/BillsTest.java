@@ -239,6 +239,26 @@ public class BillsTest {
         assertEquals("", text(v, R.id.cust_amount));
     }
 
+    /** J13 rules: a bill the biller never sends ends the polling, and then nothing can be paid. */
+    @Test
+    public void payBillWithoutAFetchedBill() throws Exception {
+        View v = open(R.id.nav_pay_bill);
+        View register = v.findViewById(R.id.pay_register);
+        pick(v, R.id.pb_bill_cat_sp, 3, 0);
+        pick(v, R.id.pb_bill_name_sp, 2, 1);
+        pick(v, R.id.pb_bill_cov_sp, 1, 0);
+        ViewGroup fields = v.findViewById(R.id.add_til);
+        AppHost.waitFor(() -> fields.getChildCount() == 1);
+        formField(fields.getChildAt(0)).setText("310400002222");
+        type(v, R.id.cust_mob_no, "9812345672");
+        type(v, R.id.cust_email_id, "mohan@mail.example");
+        assertSnack(home.getString(R.string.no_biller_details), register);
+        type(v, R.id.cust_amount, "390");
+        register.performClick();
+        assertSnack(home.getString(R.string.no_biller_details), dialog(R.id.txtCustomerFees).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("UNPAID", store.find("bills", "model_id", "5004").get("status").getAsString());
+    }
+
     /** J13 rules: a biller without bill fetch; charges on a non-whole amount are refused, the confirm total is amount + fee. */
     @Test
     public void chargeTotal() throws Exception {
@@ -308,6 +328,8 @@ public class BillsTest {
         assertSnack("Invalid OTP.", submit);
         type(v, R.id.et_otp, otp);
         type(v, R.id.et_amount, "50000");
+        assertSnack("Amount cannot be more than 49999", submit);
+        type(v, R.id.et_amount, "99999999999");
         assertSnack("Amount cannot be more than 49999", submit);
         assertEquals(aeps, balance("A101"));
 

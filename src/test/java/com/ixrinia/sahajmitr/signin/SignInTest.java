@@ -1,6 +1,7 @@
 package com.ixrinia.sahajmitr.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrinia.sahajmitr.AppHost;
 import com.ixrinia.sahajmitr.R;
+import com.ixrinia.sahajmitr.location.LocationLiveData;
 import com.ixrinia.sahajmitr.models.ApiResponse;
 import com.ixrinia.sahajmitr.models.GeoLocationRequest;
 import com.ixrinia.sahajmitr.models.LoginResponseModel;
@@ -69,6 +71,14 @@ public class SignInTest {
         store = server.store();
         HeepClass.resetAll();
         prefs().edit().clear().commit();
+        // A new process for each test: LocationLiveData would keep the previous test's LocationManager.
+        try {
+            java.lang.reflect.Field instance = LocationLiveData.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // The device: location on, with permission, so the login screens get a fix.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -255,6 +265,8 @@ public class SignInTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the captcha is drawn as text on a bitmap
     public void j3EmailPasswordCaptchaLogin() {
         LoginActivity login = watch(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        assertEquals("", ((EditText) login.findViewById(R.id.login_email)).getText().toString());
+        assertEquals("", ((EditText) login.findViewById(R.id.login_password)).getText().toString());
         String id = lastCaptcha(null);
         fix(19.076, 72.8777);
         String[][] empties = {
@@ -288,6 +300,19 @@ public class SignInTest {
         assertEquals("Asha", HeepClass.login.partner_first_name);
         assertNotNull(store.find("sessions", "token", HeepClass.login.token));
         assertEquals("", prefs().getString(HeepClass.Login, ""));
+    }
+
+    /** The three login screens post the fix once a login is set; a refused upload leaves the screen open. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // LoginActivity's captcha
+    public void refusedLocationUploadKeepsTheLoginScreenOpen() {
+        HeepClass.login = savedLogin("1");
+        for (Class<? extends Activity> screen : List.of(LoginActivity.class, NewLogInActivity.class, LogInOTPActivity.class)) {
+            Activity activity = watch(Robolectric.buildActivity(screen).setup().get());
+            fix(91, 72.8777);
+            waitShown(activity, activity.getString(R.string.something_wrong));
+            assertFalse(activity.isFinishing());
+        }
     }
 
     @Test

@@ -212,9 +212,9 @@ public class BalanceEnquiryFragment extends MyFragment {
             String iId = selectedBank.id;
             bankName = selectedBank.name;
             String vid = binding.vidNo.getText().toString();
-            // Either a 12-character Aadhaar number or a 16-character VID is enough, together with
-            // a valid email and a 10-character mobile number.
-            if (((!commonClass.isEmpty(aadharNo) && aadharNo.length() == 12) || (!commonClass.isEmpty(vid) && vid.length() == 16))
+            // Either a 12-character Aadhaar number or, with the Aadhaar field empty, a 16-character
+            // VID is enough, together with a valid email and a 10-character mobile number.
+            if (((!commonClass.isEmpty(aadharNo) && aadharNo.length() == 12) || (commonClass.isEmpty(aadharNo) && !commonClass.isEmpty(vid) && vid.length() == 16))
                     && commonClass.isValidEmail(email) && !commonClass.isEmpty(mobile) && mobile.length() == 10) {
                 // if all data provide properly
                 AadharAepsRequest aadharAepsRequest = new AadharAepsRequest();
@@ -244,7 +244,6 @@ public class BalanceEnquiryFragment extends MyFragment {
                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "BalanceEnquiry");
                 bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, bankName);
                 bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, aadharAepsRequest.device_name);
-                bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, mobile);
                 bundle.putDouble(FirebaseAnalytics.Param.PRICE, 0);
                 FirebaseAnalytics.getInstance(getContext()).logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle);
                 new AadharApiCall().execute(aadharAepsRequest);
@@ -367,9 +366,10 @@ public class BalanceEnquiryFragment extends MyFragment {
                     alertDialogBuilder.setPositiveButton(android.R.string.ok, (dialog, which) -> gotoHome());
                     alertDialogBuilder.show();
                 } catch (Exception e) {
-                    // Any failure while building the summary (for example a null entity) is only
-                    // logged, and no dialog is shown.
+                    // A failure while building the summary (for example a null entity) shows no
+                    // dialog, only the something-wrong message.
                     Bugger.PrintEx(e);
+                    commonClass.showSnackBar(R.string.something_wrong, 3, getView());
                 }
             }
         }

@@ -254,10 +254,10 @@ public class CashWithdrawFragment extends MyFragment {
         this.bankName = this.selectedBank.name;
         String vid = binding.vidNo.getText().toString();
 
-        // The && groups bind before the ||, so either a 12-character Aadhaar number or a
-        // 16-character VID is enough. Email, a 10-digit mobile number and a positive amount are
-        // always required.
-        if ((commonClass.isEmpty(aadhaar) || aadhaar.length() != 12) && (commonClass.isEmpty(vid) || vid.length() != 16) || !commonClass.isValidEmail(email) ||
+        // The && groups bind before the ||, so either a 12-character Aadhaar number or, with the
+        // Aadhaar field empty, a 16-character VID is enough. Email, a 10-digit mobile number and
+        // a positive amount are always required.
+        if ((commonClass.isEmpty(aadhaar) || aadhaar.length() != 12) && (!commonClass.isEmpty(aadhaar) || commonClass.isEmpty(vid) || vid.length() != 16) || !commonClass.isValidEmail(email) ||
                 commonClass.isEmpty(mobile) || mobile.length() != 10 || intAmt <= 0) {
             // The field errors are set independently so every bad field is marked at once. Aadhaar
             // and VID share a single message chain.
@@ -305,7 +305,6 @@ public class CashWithdrawFragment extends MyFragment {
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "CashWithDraw");
             bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, this.bankName);
             bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, aadharAepsRequest.device_name);
-            bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, mobile);
             // PRICE is logged in the already scaled hundredths value, not the amount as typed.
             bundle.putDouble(FirebaseAnalytics.Param.PRICE, intAmt);
             FirebaseAnalytics.getInstance(getContext()).logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle);

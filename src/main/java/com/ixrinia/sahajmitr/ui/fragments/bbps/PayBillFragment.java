@@ -127,7 +127,7 @@ public class PayBillFragment extends MyFragment {
      * and the mobile number must be exactly 10 characters long.
      */
     private void validateAndCall() {
-        if (selectedCat != null && selectedName != null && selectedCoverage != null) {
+        if (selectedCat != null && selectedName != null && selectedCoverage != null && formResponse != null) {
             String mobNo = binding.custMobNo.getText().toString();
             String email = binding.custEmailId.getText().toString();
             if (commonClass.isValidEmail(email) && !commonClass.isEmpty(mobNo) && mobNo.length() == 10) {
@@ -203,8 +203,11 @@ public class PayBillFragment extends MyFragment {
             commonClass.showSnackBar(R.string.biller_cat_emt_err, 3, getView());
         } else if (selectedName == null) {
             commonClass.showSnackBar(R.string.biller_name_emt_err, 3, getView());
-        } else {
+        } else if (selectedCoverage == null) {
             commonClass.showSnackBar(R.string.biller_cover_emt_err, 3, getView());
+        } else {
+            // The registration form is still loading or failed to load.
+            commonClass.showSnackBar(R.string.something_wrong, 3, getView());
         }
     }
 
@@ -553,14 +556,17 @@ public class PayBillFragment extends MyFragment {
         protected void onPreExecute() {
             super.onPreExecute();
             showProgress();
+            // A failed enquiry must not leave an earlier consumer's bill to be paid.
+            billDueEnquiry = null;
         }
 
         @Override
         protected Void doInBackground(HashMap<String, Object>... con) {
             ApiResponse response = apiCall.billDueEnquire(con[0]);
-            // Poll every second until the bill details are available
+            // Poll every second, at most 10 times, until the bill details are available
+            int polls = 0;
             while (response != null && response.details != null
-                    && ((BillDueEnquiry) response.details).billPresentResponseArray == null) {
+                    && ((BillDueEnquiry) response.details).billPresentResponseArray == null && polls++ < 10) {
                 try {
                     Thread.sleep(1000);
                     response = apiCall.billDueEnquire(con[0]);
@@ -728,8 +734,12 @@ public class PayBillFragment extends MyFragment {
                             request.data.amount = (int) chargeCalculatorResponse.ccf2+txnAmt;
                             // For the same ad_hoc values that ran the enquiry, the invoice number
                             // and model id come from the first present-bill entry. Otherwise
-                            // model_id stays "". This relies on billDueEnquiry having been loaded.
+                            // model_id stays "". Without a fetched bill nothing is sent.
                             if (billerResponseModel.biller.ad_hoc == 2 || billerResponseModel.biller.ad_hoc == 4 || billerResponseModel.biller.ad_hoc == 5) {
+                                if (billDueEnquiry == null || billDueEnquiry.billPresentResponseArray == null) {
+                                    commonClass.showSnackBar(R.string.no_biller_details, 3, getView());
+                                    return;
+                                }
                                 request.data.invoice_no=billDueEnquiry.billPresentResponseArray.billPresentResponse.get(0).invoiceNo;
                                 request.model_id=String.valueOf(billDueEnquiry.model_id);
                             }

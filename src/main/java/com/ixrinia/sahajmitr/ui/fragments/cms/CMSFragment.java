@@ -79,8 +79,8 @@ public class CMSFragment extends MyFragment {
     private void submitCms(){
         if (selectedWallet!=null){
             String amount = binding.etAmount.getText().toString();
-            // Empty or non-numeric text leaves amountInt at 0.
-            int amountInt = 0;
+            // Empty or non-numeric text, or a value past the int range, leaves amountInt at -1.
+            int amountInt = -1;
             try {
                 amountInt=Integer.parseInt(amount);
             } catch (Exception e) {
@@ -92,8 +92,9 @@ public class CMSFragment extends MyFragment {
             String otp = binding.etOtp.getText().toString();
             String client_code = selectedClient.corporate_code;
             if (!commonClass.isEmpty(amount)&&!commonClass.isEmpty(otp)&&!commonClass.isEmpty(storeCode)){
-                // Values up to 49999 are sent; 50000 and above show the exceed error.
-                if (amountInt<50000) {
+                // Values from 0 up to 49999 are sent; 50000 and above, or an amount that did not
+                // parse, show the exceed error.
+                if (amountInt>=0 && amountInt<50000) {
                     CmsSubmitRequest request = new CmsSubmitRequest();
                     // Appends two zeros, so "250" is sent as "25000", the entered amount scaled by
                     // 100.

@@ -94,8 +94,11 @@ public class NotificationRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             // Without a listener, rows are not clickable.
             if (onListItemClickListener != null) {
                 // The position is read at click time, so it reflects inserts and removals made
-                // since the row was bound.
-                itemView.setOnClickListener(view -> onListItemClickListener.onListItemClick(getAdapterPosition(), view));
+                // since the row was bound; a row being removed has none and is not reported.
+                itemView.setOnClickListener(view -> {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        onListItemClickListener.onListItemClick(getAdapterPosition(), view);
+                });
             }
         }
     }
