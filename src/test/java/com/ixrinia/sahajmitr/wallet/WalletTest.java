@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -120,6 +123,12 @@ public class WalletTest {
             assertNull(api.walletModelUpdate("100", "2", "", "Cash", "", "01-12-2026").error);
         }
         open(R.id.nav_my_request);
+        // Back from another screen, the rebuilt view lists each status once.
+        int statuses = this.<AdapterView<?>>view(R.id.status_sp).getAdapter().getCount();
+        open(R.id.nav_wallet_update);
+        Navigation.findNavController(home, R.id.nav_host_fragment).popBackStack();
+        idle();
+        assertEquals(statuses, this.<AdapterView<?>>view(R.id.status_sp).getAdapter().getCount());
         RecyclerView list = view(R.id.request_list);
         select(R.id.status_sp, 0);
         AppHost.waitFor(() -> settled() && list.getAdapter().getItemCount() == 20);
@@ -131,7 +140,13 @@ public class WalletTest {
         AppHost.waitFor(WalletTest::settled);
         assertEquals(all, list.getAdapter().getItemCount());
 
-        select(R.id.status_sp, 1);
+        // While the server holds its answers: a status chosen with rows shown clears them, even
+        // for a scroll before its page comes; another chosen then lists only its own.
+        synchronized (store) {
+            select(R.id.status_sp, 2);
+            list.scrollBy(0, -200);
+            select(R.id.status_sp, 1);
+        }
         AppHost.waitFor(() -> settled() && list.getAdapter().getItemCount() == 1);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("10000", ((TextView) row.findViewById(R.id.amt_txt)).getText().toString());
@@ -166,8 +181,25 @@ public class WalletTest {
         assertEquals("1.00", ((TextView) row.findViewById(R.id.txt_debit_amount)).getText().toString());
         assertEquals(balance(Ledger.MAIN), ((TextView) row.findViewById(R.id.txt_closing_balance)).getText().toString());
         int all = ledgerRows("W101", today.toString());
+        // A next page lost for want of network is asked for again on the next scroll.
+        ShadowConnectivityManager net = shadowOf(home.getSystemService(ConnectivityManager.class));
+        NetworkInfo online = home.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        net.setActiveNetworkInfo(null);
         scrollToEnd(list);
+        AppHost.waitFor(WalletTest::settled);
+        net.setActiveNetworkInfo(online);
+        list.scrollBy(0, -1);
         AppHost.waitFor(() -> settled() && list.getAdapter().getItemCount() == all);
+        // The same while the server holds its answers: another wallet, a scroll, then this one.
+        synchronized (store) {
+            select(R.id.wallet_name_sp, 2);
+            list.scrollBy(0, -200);
+            select(R.id.wallet_name_sp, 0);
+        }
+        AppHost.waitFor(() -> settled() && list.getAdapter().getItemCount() >= 20);
+        row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(balance(Ledger.MAIN), ((TextView) row.findViewById(R.id.txt_closing_balance)).getText().toString());
+        assertEquals(20, list.getAdapter().getItemCount());
     }
 
     // J8 checks: wallet first, then both dates, from not after to; the range filters the ledger.
@@ -271,6 +303,8 @@ public class WalletTest {
         assertEquals(home.getString(R.string.amount_empty_err), amount.getError().toString());
         transfer(R.id.skash_submit_btn, "99.5");
         assertEquals(home.getString(R.string.skash_amount_err), amount.getError().toString());
+        transfer(R.id.skash_submit_btn, ".");
+        assertEquals(home.getString(R.string.skash_amount_err), amount.getError().toString());
         assertNull(paymentPage());
         transfer(R.id.skash_submit_btn, "150");
         AppHost.waitFor(() -> paymentPage() != null);
@@ -278,7 +312,7 @@ public class WalletTest {
         WebView page = paymentPage();
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://retail.portal.example/web/guest/thirdpartyskash?"));
-        assertTrue(url, url.contains("SKASH_Amount=100&Transaction_Type=Dr"));
+        assertTrue(url, url.contains("SKASH_Amount=150&Transaction_Type=Dr"));
     }
 
     private static WebView paymentPage() {

@@ -39,10 +39,14 @@ public class MyRequestFragment extends MyFragment {
      */
     private int page = 1;
     /**
-     * Cleared when a page returns fewer than 20 items, which stops scroll loading until a new
-     * status is selected.
+     * Cleared while a page loads, and when a page returns fewer than 20 items, which stops scroll
+     * loading until a new status is selected. Set again when a next page fails.
      */
     private boolean canLoadApi = true;
+    /**
+     * Raised with each status selection, so a page asked for an earlier status is dropped.
+     */
+    private int query;
 
 
 
@@ -74,6 +78,7 @@ public class MyRequestFragment extends MyFragment {
         });
 
 
+        status.clear();
         status.add("Pending");
         status.add("Accepted");
         status.add("Rejected");
@@ -86,6 +91,8 @@ public class MyRequestFragment extends MyFragment {
                 // Clearing the list and resetting paging before the call means a new status shows
                 // only its own results, starting from page 1.
                 walletBalanceRequestArrayList.clear();
+                adapter.notifyDataSetChanged();
+                query++;
                 selectedSpinner = parent.getSelectedItem().toString();
                 page = 1;
                 canLoadApi = true;
@@ -109,6 +116,7 @@ public class MyRequestFragment extends MyFragment {
     }
 
     private class GetWalletRequest extends AsyncTask<Void, Void, Void> {
+        private final int forQuery = query;
 
         @Override
         protected void onPreExecute() {
@@ -123,16 +131,18 @@ public class MyRequestFragment extends MyFragment {
             if (response != null) {
                 if (response.error == null) {
                     if (response.details != null) {
-                        // Appended rather than replaced, so later pages extend the ones already
-                        // shown.
-                        walletBalanceRequestArrayList.addAll ( (Collection<WalletBalanceResponse>)response.details);
-                        // a full page of 20 means more requests may follow
-                        canLoadApi = ((List) response.details).size() == 20;
-                        // The adapter is notified on the main thread because doInBackground runs
-                        // on a worker thread.
+                        // The list is changed and the adapter notified on the main thread, where
+                        // the adapter reads the list, unless another status was chosen meanwhile.
                         handler.post(()->{
+                            if (forQuery != query) return;
+                            // Appended rather than replaced, so later pages extend the ones already
+                            // shown.
+                            walletBalanceRequestArrayList.addAll ( (Collection<WalletBalanceResponse>)response.details);
+                            // a full page of 20 means more requests may follow
+                            canLoadApi = ((List) response.details).size() == 20;
                             adapter.notifyDataSetChanged();
                         });
+                        return null;
                     } else {
                         commonClass.showSnackBar(R.string.something_wrong, 3, getView());
                     }
@@ -142,6 +152,8 @@ public class MyRequestFragment extends MyFragment {
             } else {
                 commonClass.showSnackBar(R.string.no_internet, 3, getView());
             }
+            // A next page that failed is asked for again on the next scroll to the end.
+            handler.post(() -> { if (forQuery == query && page > 1) { page--; canLoadApi = true; } });
             return null;
         }
 

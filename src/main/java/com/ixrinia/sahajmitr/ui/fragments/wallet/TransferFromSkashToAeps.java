@@ -57,15 +57,16 @@ public class TransferFromSkashToAeps extends MyFragment {
 
 
     /**
-     * Empty input shows amount_empty_err, and a value under 100 shows skash_amount_err. Anything
-     * else passes. Example: "99.5" is rejected and "100" is accepted.
+     * Empty input shows amount_empty_err, and text that is not a plain decimal number (such as a
+     * lone ".") or a value under 100 shows skash_amount_err. Anything else passes. Example: "99.5"
+     * is rejected and "100" is accepted.
      */
     private boolean validate() {
         boolean isValidate = false;
 
         if (binding.skashAmount.getText().toString().length() == 0) {
             binding.tilSkashAmount.setError(getString(R.string.amount_empty_err));
-        } else if (Float.parseFloat(binding.skashAmount.getText().toString()) < 100) {
+        } else if (!binding.skashAmount.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+") || Float.parseFloat(binding.skashAmount.getText().toString()) < 100) {
             binding.tilSkashAmount.setError(getString(R.string.skash_amount_err));
         } else {
             // Clearing the error removes a message left over from an earlier failed attempt.
@@ -168,7 +169,7 @@ public class TransferFromSkashToAeps extends MyFragment {
         String paymentUri=
                 "https://retail.portal.example/web/guest/thirdpartyskash?Partner_User_ID=partner.user@portal.example&" +
                         "Partner_Password=PARTNER_PASSWORD&Unique_Reference_Code=UNIQUE_REFERENCE_CODE&" +
-                        "Product_Code=03&service_provider_id=19&VLE_ID=VLE_ID&SKASH_Amount=100&Transaction_Type=Dr";
+                        "Product_Code=03&service_provider_id=19&VLE_ID=VLE_ID&SKASH_Amount=" + binding.skashAmount.getText() + "&Transaction_Type=Dr";
         //load the URL
         wv.loadUrl(paymentUri);
         // Returning true after loading the URL keeps every followed link inside this WebView

@@ -47,6 +47,10 @@ public class WalletTransactionsFragment extends MyFragment {
      */
     private int page = 1;
     private boolean canLoadApi = true;
+    /**
+     * Raised with each new wallet or date query, so a page asked for an earlier query is dropped.
+     */
+    private int query;
     private LinearLayoutManager layoutManager;
     private WalletTransactionAdapter adapter;
 
@@ -155,6 +159,7 @@ public class WalletTransactionsFragment extends MyFragment {
     }
 
     private class GetWalletTransactions extends AsyncTask<Void, Void, Void> {
+        private final int forQuery = query;
 
         @Override
         protected void onPreExecute() {
@@ -173,15 +178,20 @@ public class WalletTransactionsFragment extends MyFragment {
                 if (response.error == null) {
                     if (response.details != null) {
 
-                        // Rows are appended off the main thread. The adapter is only notified
-                        // through handler afterwards.
-                        walletTransactionDetailArrayList.addAll((List<WalletTransactionDetail>) response.details);
-                        HeepClass.longInfoDebug( new Gson().toJson(walletTransactionDetailArrayList));
+                        // Rows are appended on the main thread, where the adapter reads the list,
+                        // and the adapter is notified there too. A page of an earlier query is
+                        // dropped.
+                        handler.post(() -> {
+                            if (forQuery != query) return;
+                            walletTransactionDetailArrayList.addAll((List<WalletTransactionDetail>) response.details);
+                            HeepClass.longInfoDebug( new Gson().toJson(walletTransactionDetailArrayList));
 
-                        // A full page means more items may follow
-                        canLoadApi = ((List<WalletTransactionDetail>) response.details).size() == 20;
+                            // A full page means more items may follow
+                            canLoadApi = ((List<WalletTransactionDetail>) response.details).size() == 20;
 
-                        handler.post(() -> adapter.notifyDataSetChanged());
+                            adapter.notifyDataSetChanged();
+                        });
+                        return null;
 
                     } else {
                         commonClass.showSnackBar(R.string.something_wrong, 3, getView());
@@ -192,6 +202,8 @@ public class WalletTransactionsFragment extends MyFragment {
             } else {
                 commonClass.showSnackBar(R.string.no_internet, 3, getView());
             }
+            // A next page that failed is asked for again on the next scroll to the end.
+            handler.post(() -> { if (forQuery == query && page > 1) { page--; canLoadApi = true; } });
 
             return null;
         }
@@ -215,6 +227,8 @@ public class WalletTransactionsFragment extends MyFragment {
                 // A new query resets the rows, page and flag so that results from the previous
                 // wallet or range are not mixed in.
                 walletTransactionDetailArrayList.clear();
+                adapter.notifyDataSetChanged();
+                query++;
                 page = 1;
                 canLoadApi = true;
                 commonClass.DismissSnakbar();

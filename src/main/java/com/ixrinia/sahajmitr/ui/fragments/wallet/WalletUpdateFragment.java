@@ -47,6 +47,7 @@ public class WalletUpdateFragment extends MyFragment {
 
         // The order here is the spinner order. The selected item's text is sent as the payment
         // mode.
+        paymentList.clear();
         paymentList.add("Cash");
         paymentList.add("Cheque");
         paymentList.add("NEFT");
