@@ -127,9 +127,10 @@ public class MicroATMWalletActivity extends MyActivity {
         matmAmt.trim();
         Log.e("Ixrinia", "amt: " + amt);
         float balamount = 0;
-        // When the amount fails to parse, conAtm keeps its value from the previous submit. When
-        // the balance text fails to parse (for example, empty before the first load), balamount
-        // stays 0, so any positive amount stops at the next check.
+        // When the amount fails to parse, conAtm is 0, as for a zero amount. When the balance text
+        // fails to parse (for example, empty before the first load), balamount stays 0, so any
+        // positive amount stops at the next check.
+        conAtm = 0;
         try {
             conAtm = Float.parseFloat(amt);
             balamount = Float.parseFloat(matmAmt);
@@ -144,7 +145,7 @@ public class MicroATMWalletActivity extends MyActivity {
         }
         // A zero amount shows a snackbar and starts no transfer.
         if (conAtm == 0) {
-            commonClass.showSnackBar("", 3);
+            commonClass.showSnackBar("Please enter a valid amount", 3);
         } else {
             // Chooses the path by the button's visible label, so the label must read exactly "To
             // Skash". Any other checked button goes to the bank flow.

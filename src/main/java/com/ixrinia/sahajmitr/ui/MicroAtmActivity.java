@@ -70,7 +70,7 @@ public class MicroAtmActivity extends AppCompatActivity {
         radioTransferButton = findViewById(radioTransferGroup.getCheckedRadioButtonId());
         String amt = textInputtext.getText().toString();
         Log.e("Ixrinia", "amt: " + amt);
-        amt.trim();
+        amt = amt.trim();
         Log.e("Ixrinia", "amt: " + amt);
         // Text that is not a whole number, such as "150.5" or an empty field, leaves amount at 0,
         // which fails the withdrawal minimum.
@@ -84,7 +84,7 @@ public class MicroAtmActivity extends AppCompatActivity {
             // The minimum is inclusive: 100 goes ahead and 99 shows the dialog.
             if (amount >= 100) {
 
-                // The SDK receives the amount text as typed, not the parsed int.
+                // The SDK receives the trimmed amount text, not the parsed int.
                 SdkConstants.transactionAmount = amt;
                 SdkConstants.DEVICE_TYPE = HeepClass.MATMDeviceType;
                 SdkConstants.IS_BETA_USER = true;

@@ -35,7 +35,7 @@ public class MicroAtmLoginActivity extends MyActivity {
         String smid = textSmid.getText().toString();
         String password = textPassword.getText().toString();
 
-        if (smid == null || password == null) {
+        if (smid.isEmpty() || password.isEmpty()) {
             commonClass.showSnackBar("Please enter a valid smid", 3, findViewById(android.R.id.content).getRootView());
         } else {
             MatmRequest mr = new MatmRequest();
@@ -77,6 +77,11 @@ public class MicroAtmLoginActivity extends MyActivity {
         protected Boolean doInBackground(MatmRequest... matmRequest) {
             MatmResult response = apiCall.login(matmRequest[0]);
             if (response != null) {
+                // A response with no status (no connection or a code other than 200) is a failure.
+                if (response.status == null) {
+                    commonClass.showSnackBar("Something went wrong", 3);
+                    return true;
+                }
                 if (response.status.equals("success")) return false;
                 else {
                     commonClass.showSnackBar(response.responseMessage, 3);

@@ -61,6 +61,7 @@ public class MATMRestApiCall {
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(Prod_SERVER_URL)
+                    .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             webInterface = retrofit.create(MatmInterface.class);

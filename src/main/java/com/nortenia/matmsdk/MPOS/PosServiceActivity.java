@@ -177,6 +177,7 @@ public class PosServiceActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
+            finish();
         }
     }
 

@@ -100,7 +100,7 @@ public class MatmTest {
         String[][] cases = {
                 {"SM1001", "wrong", "User id and password do not match."},
                 {"SM9999", "Agent@123", "User id and password do not match."},
-                {"", "", "Please enter the user id and password."},
+                {"", "", "Please enter a valid smid"},
         };
         for (String[] c : cases) {
             MicroAtmLoginActivity login = Robolectric.buildActivity(MicroAtmLoginActivity.class).setup().get();
