@@ -36,7 +36,7 @@ public class AEPSLogInActivity extends MyActivity {
     public void GetAEPSLogin(View view) {
         String smid = textSmid.getText().toString();
         String password = textPassword.getText().toString();
-        if (smid != null && password != null) {
+        if (!smid.isEmpty() && !password.isEmpty()) {
             IxriniaLoginRequest loginRequest = new IxriniaLoginRequest();
             // The entered id is also kept in HeepClass.ixriniaUserId, which the transfer report
             // later sends as IN_SM_ID.

@@ -142,7 +142,7 @@ public class AepsBalanceEnquiryFragment extends MyFragment {
                     mobileNumber.setHint("Valid mobile number");
                     mobileNumber.setHintTextColor(getResources().getColor(R.color.red) );
                 }
-                else if (!HeepClass._aadharNumber.matches("\\d+(?:\\.\\d+)?")) {
+                else if (!HeepClass._aadharNumber.matches("\\d{12}")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle("Enter Valid Data");
                     builder.setMessage("Please enter Valid Aadhaar Data");
@@ -333,7 +333,7 @@ public class AepsBalanceEnquiryFragment extends MyFragment {
         protected Boolean doInBackground(AEPSTransactionRequest... param) {
             AEPSTransactionResponce response = apiCall.getTransactionApi(param[0]);
             if (response != null) {
-                Log.e("Ixrinia", "response.jsonstring: " + new Gson().toJson(response));
+                Log.e("Ixrinia", "response.status: " + response.status);
                 if (response.status != null) {
                     if (response.status.equalsIgnoreCase("success")) {
                         // Both the envelope status and the inner transactionStatus must be
@@ -371,7 +371,8 @@ public class AepsBalanceEnquiryFragment extends MyFragment {
             if ((progress != null) && progress.isShowing()) {
                 progress.dismiss();
             }
-            if (!result) {
+            // A form the user has left has no activity and opens no receipt.
+            if (!result && getActivity() != null) {
                 ((AEPSDashboardActivity) getActivity()).onChangeFragment(new AEPSBalanceEnqueryReceiptFragment());
             }
         }
@@ -424,9 +425,9 @@ public class AepsBalanceEnquiryFragment extends MyFragment {
             if ((progress != null) && progress.isShowing()) {
                 progress.dismiss();
             }
-            if (!result) {
+            if (!result && getActivity() != null) {
                 // Runs on the UI thread after the dialog closes, so the transaction task starts
-                // its own progress dialog.
+                // its own progress dialog. A form the user has left sends no transaction.
                 CallTransaction();
             }
         }

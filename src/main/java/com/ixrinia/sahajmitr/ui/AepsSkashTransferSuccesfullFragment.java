@@ -100,8 +100,9 @@ public class AepsSkashTransferSuccesfullFragment extends MyFragment {
             if ((progress != null) && progress.isShowing()) {
                 progress.dismiss();
             }
-            // Runs only after HeepClass.AEPSWalletBalance has been stored by doInBackground.
-            if (!result) {
+            // Runs only after HeepClass.AEPSWalletBalance has been stored by doInBackground, and
+            // only while this fragment is still attached.
+            if (!result && getActivity() != null) {
                 ((AEPSDashboardActivity) getActivity()).setWalletBalance();
             }
         }

@@ -144,8 +144,8 @@ public class MiniStatementFragment extends MyFragment {
                 // Virtual id and email may be empty.
                 if (!commonClass.isEmpty(HeepClass._customerName) && !commonClass.isEmpty(HeepClass._aadharNumber) && !commonClass.isEmpty(HeepClass._mobileNumber) && !commonClass.isEmpty(HeepClass._remarks) && HeepClass._selectedBank != null) {
                       if (commonClass.isValidPhone(HeepClass._mobileNumber)) {
-                          // Aadhar number must be numeric
-                          if(HeepClass._aadharNumber.matches(("\\d+(?:\\.\\d+)?"))){
+                          // Aadhar number must be 12 digits
+                          if(HeepClass._aadharNumber.matches(("\\d{12}"))){
                             ((AEPSDashboardActivity) getActivity()).onChangeFragment(new MiniDeviceSelectFragment());
                         } else {
                               AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
@@ -322,8 +322,8 @@ public class MiniStatementFragment extends MyFragment {
                 }
             }
             // The transaction is started only on success, so CallTransaction can rely on
-            // biometricToken being set.
-            if (!result) {
+            // biometricToken being set, and only while this form is still attached.
+            if (!result && getActivity() != null) {
                 CallTransaction();
             }
         }
@@ -443,7 +443,7 @@ public class MiniStatementFragment extends MyFragment {
 
 
             if (response != null) {
-                Log.e("Ixrinia","response.jsonstring: "+gson.toJson(response));
+                Log.e("Ixrinia","response.status: "+response.status);
                 if(response.status != null) {
                     // Success needs both the call status and the inner transactionStatus to be
                     // "success". Only then is resObject kept for the receipt screen.
@@ -482,8 +482,9 @@ public class MiniStatementFragment extends MyFragment {
                 }
             }
 
-            // The receipt fragment is opened only on success; on failure the form stays as it is.
-            if (!result) {
+            // The receipt fragment is opened only on success, and only while this form is still
+            // attached; on failure the form stays as it is.
+            if (!result && getActivity() != null) {
                 ((AEPSDashboardActivity) getActivity()).onChangeFragment(new MiniStatementReceiptFragment());
             }
         }

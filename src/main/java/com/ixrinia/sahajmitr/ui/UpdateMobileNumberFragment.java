@@ -148,8 +148,9 @@ public class UpdateMobileNumberFragment extends MyFragment {
             if (progress != null && progress.isShowing()) {
                 progress.dismiss();
             }
-            // On failure the user stays on this screen with the entered values kept.
-            if (!isError)
+            // On failure the user stays on this screen with the entered values kept. A screen the
+            // user has left has no activity and opens nothing.
+            if (!isError && getActivity() != null)
             ((AEPSDashboardActivity) getActivity()).onChangeFragment(new AEPSHomeFragment());
 
         }

@@ -127,9 +127,9 @@ public class WithDrawCashAEPSFragment extends MyFragment {
                     // Checks run in the order phone, Aadhaar, amount, and only the first failure
                     // is reported.
                     if (commonClass.isValidPhone(HeepClass._mobileNumber)) {
-                        // Accepts digits with an optional decimal part, e.g. "123456789012" or
-                        // "12.5". There is no length check, and "-5", "1e3" or "12." are rejected.
-                        if (HeepClass._aadharNumber.matches("\\d+(?:\\.\\d+)?")) {
+                        // Accepts exactly 12 digits, e.g. "123456789012"; "12.5" or "12345" is
+                        // rejected.
+                        if (HeepClass._aadharNumber.matches("\\d{12}")) {
                             if (HeepClass._cashAmount.matches("\\d+(?:\\.\\d+)?")) {
                                 // Assumes the host is AEPSDashboardActivity; the cast fails under
                                 // any other activity.
@@ -340,7 +340,7 @@ public class WithDrawCashAEPSFragment extends MyFragment {
             AEPSTransactionResponce response = apiCall.getTransactionApi(params[0]);
             if (response != null) {
                 Gson gson = new Gson();
-                Log.e("Ixrinia", "response.jsonstring: " + gson.toJson(response));
+                Log.e("Ixrinia", "response.status: " + response.status);
                 if (response.status != null) {
                     if (response.status.equalsIgnoreCase("success")) {
                         // A success status is expected to carry a non-null resObject with a
@@ -373,7 +373,8 @@ public class WithDrawCashAEPSFragment extends MyFragment {
             if ((progress != null) && progress.isShowing()) {
                 progress.dismiss();
             }
-            if (!error) {
+            // A form the user has left has no activity and opens no receipt.
+            if (!error && getActivity() != null) {
                 AEPSDashboardActivity activity  = (AEPSDashboardActivity)getActivity();
                 activity.onChangeFragment(new AEPSCashWithdrawReceiptFragment());
             }
@@ -432,8 +433,9 @@ public class WithDrawCashAEPSFragment extends MyFragment {
             if ((progress != null) && progress.isShowing()) {
                 progress.dismiss();
             }
-            if (!error) {
-                // Chains into the transaction only after the token has been stored.
+            if (!error && getActivity() != null) {
+                // Chains into the transaction only after the token has been stored, and only
+                // while this form is still attached.
                 CallTransaction();
             }
         }

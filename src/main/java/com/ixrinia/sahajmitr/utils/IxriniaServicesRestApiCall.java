@@ -280,8 +280,10 @@ public class IxriniaServicesRestApiCall {
             Log.e("Ixrinia", "Exception getTransactionApi: " + e.getMessage());
             // The server's error text comes back in resObject
             if (res != null && res.body() != null) {
-                // The server's error text is taken from resObject of the body read as MatmResult.
-                response.responseMessage = gson.fromJson(res.body(), MatmResult.class).resObject;
+                // The server's error text is taken from resObject when that is a plain value; a
+                // body that did not map (e.g. a resObject object) leaves no text.
+                JsonElement resObject = res.body().isJsonObject() ? res.body().getAsJsonObject().get("resObject") : null;
+                response.responseMessage = resObject != null && resObject.isJsonPrimitive() ? resObject.getAsString() : null;
                 if (response.responseMessage != null) {
                     Log.e("responce ", response.responseMessage);
                 }
@@ -387,9 +389,10 @@ public class IxriniaServicesRestApiCall {
             Log.e("Ixrinia", "Exception getTransactionApi: " + e.getMessage());
             // The server's error text comes back in resObject
             if (res != null && res.body() != null) {
-                // The body is read again as MatmResult so that its resObject can be used as the
-                // message text. This assumes the server puts its error text there.
-                response.responseMessage = gson.fromJson(res.body(), MatmResult.class).resObject;
+                // resObject is used as the message text when it is a plain value. This assumes the
+                // server puts its error text there; a transaction's resObject object gives none.
+                JsonElement resObject = res.body().isJsonObject() ? res.body().getAsJsonObject().get("resObject") : null;
+                response.responseMessage = resObject != null && resObject.isJsonPrimitive() ? resObject.getAsString() : null;
                 if (response.responseMessage != null) {
                     Log.e("responce ", response.responseMessage);
                 }

@@ -1,6 +1,7 @@
 package com.ixrinia.sahajmitr.partner;
 
 import static com.ixrinia.sahajmitr.partner.PartnerPortalTest.agent;
+import static com.ixrinia.sahajmitr.partner.PartnerPortalTest.leaveWhileLoading;
 import static com.ixrinia.sahajmitr.partner.PartnerPortalTest.shown;
 import static com.ixrinia.sahajmitr.partner.PartnerPortalTest.snackbar;
 import static com.ixrinia.sahajmitr.partner.PartnerPortalTest.waitShown;
@@ -185,6 +186,10 @@ public class PartnerActivationTest {
         assertEquals("9812345679", agent(server, "SM1003").get("mobile").getAsString());
         AppHost.chooseAeps("SM1003");
         assertEquals("9812345679", HeepClass.currentSMDetails.mobileNo);
+
+        // Leaving the screen while the update runs: the update is made all the same.
+        leaveWhileLoading(updateForm("9812345680", "CDEPD3456N"));
+        assertEquals("9812345680", agent(server, "SM1003").get("mobile").getAsString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -49,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,6 +106,13 @@ public class PartnerPortalTest {
                 v -> v.getId() == R.id.snackbar_text && text.contentEquals(((TextView) v).getText())) != null;
     }
 
+    /** Back while the shown screen's request runs; waits until the request has ended. */
+    static void leaveWhileLoading(AEPSDashboardActivity dashboard) {
+        dashboard.onBackPressed();
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        AppHost.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
     static String started(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -133,8 +142,8 @@ public class PartnerPortalTest {
         String[][] cases = {
                 {"SM1001", "agent@123", "Invalid SM ID or password"},
                 {"SM9999", "Agent@123", "Invalid SM ID or password"},
-                {"", "", "Please enter your SM ID and password"},
-                {"SM1001", "", "Please enter your SM ID and password"}};
+                {"", "", "Please enter a valid smid"},
+                {"SM1001", "", "Please enter a valid smid"}};
         for (String[] c : cases) {
             AEPSLogInActivity login = logIn(c[0], c[1]);
             AppHost.waitFor(() -> snackbar(login, c[2]));
@@ -229,6 +238,12 @@ public class PartnerPortalTest {
         }
         assertEquals(names, got);
         assertTrue(HeepClass.fromAepsHome);
+
+        // Leaving the home while a tile's bank list loads: the left home opens nothing.
+        dashboard.onBackPressed();
+        waitShown(dashboard, AEPSHomeFragment.class).getView().findViewById(R.id.MiniStatement).performClick();
+        leaveWhileLoading(dashboard);
+        assertTrue(shown(dashboard) instanceof AEPSHomeFragment);
     }
 
     // ---- J32 ----

@@ -2,6 +2,7 @@ package com.ixrinia.sahajmitr.partnertx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,12 +34,14 @@ import com.ixrinia.sahajmitr.ui.AepsTransfertoSkashFragment;
 import com.ixrinia.sahajmitr.ui.BankTranferReportFragment;
 import com.ixrinia.sahajmitr.ui.MiniStatementFragment;
 import com.ixrinia.sahajmitr.ui.WithDrawCashAEPSFragment;
+import com.ixrinia.sahajmitr.ui.fragments.AEPSBalanceEnqueryFragment;
 import com.ixrinia.sahajmitr.ui.fragments.AEPSBalanceEnqueryReceiptFragment;
 import com.ixrinia.sahajmitr.ui.fragments.AEPSCashWithdrawReceiptFragment;
 import com.ixrinia.sahajmitr.ui.fragments.AEPSTransferToBankBankDetailsFragment;
 import com.ixrinia.sahajmitr.ui.fragments.AepsBalanceEnqueryTermsandConditionFragment;
 import com.ixrinia.sahajmitr.ui.fragments.AepsTransfertoBankTransactionFragment;
 import com.ixrinia.sahajmitr.ui.fragments.CashWithdrawTermsFragment;
+import com.ixrinia.sahajmitr.ui.fragments.CashdeviceSelectFragment;
 import com.ixrinia.sahajmitr.ui.fragments.MiniStatementReceiptFragment;
 import com.ixrinia.sahajmitr.ui.fragments.MiniTermsFragment;
 import com.ixrinia.sahajmitr.utils.HeepClass;
@@ -54,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -121,6 +125,12 @@ public class PartnerTxTest {
         assertEquals("500", text(R.id.awpswithdrawamount));
         assertEquals(wallet.add(new BigDecimal("500")).toPlainString(), agent().get("aeps_wallet").getAsString());
         assertPdf(R.id.buttonbalanceDownloadReceipt, "AEPS_CashWithdraw_PDF");
+        // Leaving the receipt while it refreshes the balance.
+        activity.onChangeFragment(new AEPSCashWithdrawReceiptFragment());
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        AppHost.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
@@ -133,6 +143,7 @@ public class PartnerTxTest {
         click(R.id.buttoncashtermsaccept);
         click(R.id.buttonaepsminisubmit);
         waitScreen(MiniStatementReceiptFragment.class);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("CR NEFT")));
         List<String> lines = rows(R.id.transactioncontainer);
         String first = lines.get(0);
         String last = lines.get(lines.size() - 1);
@@ -164,6 +175,23 @@ public class PartnerTxTest {
         assertEquals("Aadhaar number is not linked to an account in the selected bank.", withdraw("508534", "100", "345678901234"));
         assertEquals(wallet, agent().get("aeps_wallet").getAsString());
         assertEquals("800.00", account("456789012345").get("balance").getAsString());
+    }
+
+    /** An RD answer with a non-zero errCode is a failed capture, whatever errInfo holds. */
+    @Test
+    public void failedCaptureKeepsTheDeviceScreen() {
+        HeepClass.PidData = null;
+        fillForm(R.id.AepsBalanceEnquiry, AepsBalanceEnquiryFragment.class, "607094", null);
+        click(R.id.aepsbalanceenqcaptureFingerPrint);
+        capture("errCode=\"1\" errInfo=\"Device not ready\"");
+        assertTrue(current() instanceof AEPSBalanceEnqueryFragment);
+        activity.onBackPressed();
+        fillForm(R.id.WithDrawCashAEPS, WithDrawCashAEPSFragment.class, "607094", "500");
+        click(R.id.aepscashcaptureFingerPrint);
+        capture("errCode=\"730\" errInfo=\"\"");
+        assertTrue(current() instanceof CashdeviceSelectFragment);
+        assertEquals("Fingerprint capture failed. Please try again.", snackbar());
+        assertNull(HeepClass.PidData);
     }
 
     // ---- J27-J28: settlements -------------------------------------------------------------------
@@ -345,13 +373,17 @@ public class PartnerTxTest {
     }
 
     /** The device screen: Mantra, its capture button, and the RD service's answer. */
-    private void capture() {
+    private void capture(String... resp) {
         Fragment device = current();
         click(R.id.mantradevice);
         ((Dialog) latestAlert()).findViewById(R.id.getdeviceapp).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RdService.CAPTURE, request.getAction());
-        device.onActivityResult(2, Activity.RESULT_OK, RdService.answer(request));
+        Intent answer = RdService.answer(request);
+        for (String r : resp) {
+            answer.putExtra("PID_DATA", answer.getStringExtra("PID_DATA").replace("errCode=\"0\" errInfo=\"Capture Success\"", r));
+        }
+        device.onActivityResult(2, Activity.RESULT_OK, answer);
         idle();
     }
 

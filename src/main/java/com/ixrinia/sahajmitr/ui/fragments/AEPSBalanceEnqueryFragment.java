@@ -238,10 +238,10 @@ public class AEPSBalanceEnqueryFragment extends MyFragment {
                         commonClass.showSnackBar(R.string.biomet_cap_err,3,getView());
                         return;
                     }
-                    // The capture fails only with a code of 100 or more and a non-blank errInfo.
-                    // Codes 1 to 99, or a high code with blank errInfo, take the success path.
-                    if (nErrCode >= 100 && errInfo != null && ! errInfo.trim().isEmpty()) {
-                        commonClass.showSnackBar(errInfo,3,getView());
+                    // Any non-zero code fails the capture. errInfo is shown when it has text,
+                    // else the generic capture error.
+                    if (nErrCode != 0) {
+                        commonClass.showSnackBar(errInfo != null && ! errInfo.trim().isEmpty() ? errInfo : getString(R.string.biomet_cap_err),3,getView());
                     } else {
 
                         // This keeps the text from the first "<PidData>" tag onward and drops any

@@ -187,14 +187,14 @@ public class AEPSBalanceEnqueryReceiptFragment extends MyFragment {
             view.setDrawingCacheEnabled(false);
             // The timestamp goes into the file name, so saves made in different seconds do not
             // overwrite each other.
-            CharSequence cs = DateFormat.format("dd-MM-yyyy hh:mm:ss", new Date().getTime());
+            CharSequence cs = DateFormat.format("dd-MM-yyyy HH:mm:ss", new Date().getTime());
             String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "";
             String file_path = dirPath + "/besahaj" + cs +".jpg";
             File file = new File(file_path);
-            FileOutputStream fOutputStream = new FileOutputStream(file);
-            ScaleScreenShotBitmap.compress(Bitmap.CompressFormat.JPEG,100,fOutputStream);
-            fOutputStream.flush();
-            fOutputStream.close();
+            try (FileOutputStream fOutputStream = new FileOutputStream(file)) {
+                ScaleScreenShotBitmap.compress(Bitmap.CompressFormat.JPEG,100,fOutputStream);
+                fOutputStream.flush();
+            }
             commonClass.showSnackBar("Saved in Pictures", 2);
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
 
@@ -204,7 +204,7 @@ public class AEPSBalanceEnqueryReceiptFragment extends MyFragment {
         } catch (Throwable e) {
 
             commonClass.showSnackBar(e.getMessage(), 3);
-            Log.e("loadView: ", e.getMessage() );
+            Log.e("loadView: ", String.valueOf(e.getMessage()) );
             e.printStackTrace();                    }
     }
 

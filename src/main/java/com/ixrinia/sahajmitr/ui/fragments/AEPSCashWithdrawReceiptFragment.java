@@ -123,7 +123,7 @@ public class AEPSCashWithdrawReceiptFragment extends MyFragment {
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         // Only the first permission of request 307 is examined. A denial does nothing, and the
         // user has to tap again.
-        if (requestCode == 307 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (requestCode == 307 && permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 DownloadViewAsPDF();
             }
@@ -181,22 +181,21 @@ public class AEPSCashWithdrawReceiptFragment extends MyFragment {
             view.setDrawingCacheEnabled(true);
             Bitmap b = loadBitmapFromView(view);
             view.setDrawingCacheEnabled(false);
-            // The name changes every second. "hh" is the 12-hour clock and the pattern has no
-            // AM/PM marker.
-            CharSequence d = DateFormat.format("dd-MM-yyyy hh:mm:ss", new Date());
+            // The name changes every second. "HH" is the 24-hour clock.
+            CharSequence d = DateFormat.format("dd-MM-yyyy HH:mm:ss", new Date());
             String extr = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "";
             String pathofBmp = extr + "/cwsahaj" + d.toString() + ".jpg";
             File pictureFile = new File(pathofBmp);
-            FileOutputStream fos = new FileOutputStream(pictureFile);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
+                b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
             commonClass.showSnackBar("Saved in Pictures", 2);
             MediaStore.Images.Media.insertImage(context.getContentResolver(), pictureFile.getAbsolutePath(), pictureFile.getName(), pictureFile.getName());
             ((AEPSDashboardActivity) getActivity()).onChangeFragment(new AEPSCashWithdrawReceiptFragment());
         } catch (Throwable e) {
             commonClass.showSnackBar(e.getMessage(), 3);
-            Log.e("loadView: ", e.getMessage());
+            Log.e("loadView: ", String.valueOf(e.getMessage()));
             e.printStackTrace();
         }
     }
@@ -273,9 +272,9 @@ public class AEPSCashWithdrawReceiptFragment extends MyFragment {
             if (progress != null && progress.isShowing()) {
                 progress.dismiss();
             }
-            // The activity refreshes its balance display only on success. getActivity() is cast
-            // directly, so the fragment must still be attached at this point.
-            if (!result) {
+            // The activity refreshes its balance display only on success, and only while this
+            // fragment is still attached to it.
+            if (!result && getActivity() != null) {
                 ((AEPSDashboardActivity) getActivity()).setWalletBalance();
             }
         }

@@ -216,9 +216,9 @@ public class AepsSelectDeviceFragment extends MyFragment {
                     return;
                 }
 
-                // errCode of 100 or more with an errInfo: show the message and stop
-                if (errorCode >= 100 && errorInfo != null && !errorInfo.trim().isEmpty()) {
-                    commonClass.showSnackBar(errorInfo, 3, getView());
+                // Any non-zero errCode: show errInfo (or the generic capture error) and stop
+                if (errorCode != 0) {
+                    commonClass.showSnackBar(errorInfo != null && !errorInfo.trim().isEmpty() ? errorInfo : getString(R.string.biomet_cap_err), 3, getView());
                     return;
                 }
 

@@ -217,11 +217,11 @@ public class CashdeviceSelectFragment extends MyFragment {
                             // error.
                             iErrCode = Integer.parseInt(errorCode);
                         }
-                        // A code of 100 or more stops only when errInfo has text to show. For
-                        // example, errCode "720" with non-blank errInfo shows that text and
-                        // returns, while errCode "0" continues.
-                        if (iErrCode >= 100 && errInfo != null && !errInfo.trim().isEmpty()) {
-                            commonClass.showSnackBar(errInfo, 3, getView());
+                        // Any non-zero code stops, showing errInfo when it has text, else the
+                        // generic capture error. For example, errCode "720" shows its errInfo
+                        // and returns, while errCode "0" continues.
+                        if (iErrCode != 0) {
+                            commonClass.showSnackBar(errInfo != null && !errInfo.trim().isEmpty() ? errInfo : getString(R.string.biomet_cap_err), 3, getView());
                             return;
                         }
                     } catch (Exception e) {

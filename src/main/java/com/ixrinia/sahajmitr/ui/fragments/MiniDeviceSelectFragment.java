@@ -215,11 +215,11 @@ public class MiniDeviceSelectFragment extends MyFragment {
                             // A non-numeric value throws and is reported as a capture error below.
                             iErrCode = Integer.parseInt(errorCode);
                         }
-                        // Blocks only when the code is at least 100 and errInfo is non-blank. For
-                        // example, errCode "720" with text in errInfo shows that text and stops,
-                        // while a blank errInfo lets it continue.
-                        if(iErrCode >= 100 && errInfo != null && !errInfo.trim().isEmpty()){
-                            commonClass.showSnackBar(errInfo,3,getView());
+                        // Blocks on any non-zero code, showing errInfo when it has text, else the
+                        // generic capture error. For example, errCode "720" shows its errInfo
+                        // and stops, while errCode "0" continues.
+                        if(iErrCode != 0){
+                            commonClass.showSnackBar(errInfo != null && !errInfo.trim().isEmpty() ? errInfo : getString(R.string.biomet_cap_err),3,getView());
                             return;
                         }
                     }  catch (Exception e) {

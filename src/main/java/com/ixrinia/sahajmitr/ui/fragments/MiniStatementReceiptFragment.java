@@ -235,22 +235,22 @@ public class MiniStatementReceiptFragment extends MyFragment {
             view.setDrawingCacheEnabled(false);
 
             String mPath="";
-            String date = DateFormat.format("dd-MM-yyyy hh:mm:ss", new Date()).toString();
+            String date = DateFormat.format("dd-MM-yyyy HH:mm:ss", new Date()).toString();
             mPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/besahaj" + date + ".jpg";
 
             File imageFile = new File(mPath);
 
-            FileOutputStream fout = new FileOutputStream(imageFile);
-            icon.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-            fout.flush();
-            fout.close();
+            try (FileOutputStream fout = new FileOutputStream(imageFile)) {
+                icon.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                fout.flush();
+            }
             commonClass.showSnackBar("Saved in Pictures", 2);
 
             MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(), imageFile.getName(), imageFile.getName());
             ((AEPSDashboardActivity) getActivity()).onChangeFragment(new MiniStatementReceiptFragment());
 
         } catch (Throwable e) {
-            Log.e("loadView: ", e.getMessage());
+            Log.e("loadView: ", String.valueOf(e.getMessage()));
             commonClass.showSnackBar(e.getMessage(), 3);
 
             e.printStackTrace();

@@ -262,7 +262,8 @@ public class AEPSHomeFragment extends MyFragment {
             if (progress != null && progress.isShowing())
                 progress.dismiss();
 
-            if (!res){
+            // A screen the user has left has no activity and opens nothing.
+            if (!res && getActivity() != null){
                 OpenBalanceEnquiry();
             }
 
