@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.Gson;
 import com.ixrinia.sahajmitr.R;
 import com.ixrinia.sahajmitr.models.AEPSTransactionRequest;
 import com.ixrinia.sahajmitr.models.AEPSTransactionResponce;

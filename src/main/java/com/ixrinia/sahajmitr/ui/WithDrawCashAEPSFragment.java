@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.Gson;
 import com.ixrinia.sahajmitr.R;
 import com.ixrinia.sahajmitr.models.AEPSTransactionRequest;
 import com.ixrinia.sahajmitr.models.AEPSTransactionResponce;
@@ -339,7 +338,6 @@ public class WithDrawCashAEPSFragment extends MyFragment {
         protected Boolean doInBackground(AEPSTransactionRequest... params) {
             AEPSTransactionResponce response = apiCall.getTransactionApi(params[0]);
             if (response != null) {
-                Gson gson = new Gson();
                 Log.e("Ixrinia", "response.status: " + response.status);
                 if (response.status != null) {
                     if (response.status.equalsIgnoreCase("success")) {
