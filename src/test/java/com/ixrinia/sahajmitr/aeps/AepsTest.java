@@ -202,10 +202,11 @@ public class AepsTest {
         accept(R.id.fb_submit);
         assertEquals(home.getString(R.string.bio_not_cap_err), snack());
 
-        // A code under 100 passes the app's check; the server still refuses it.
-        scan(a -> a.putExtra("PID_DATA", a.getStringExtra("PID_DATA").replace("errCode=\"0\"", "errCode=\"50\"")));
+        // Any non-zero code is a failed capture: nothing is kept, so submit asks for a capture.
+        scan(a -> a.putExtra("PID_DATA", a.getStringExtra("PID_DATA").replace("errCode=\"0\" errInfo=\"Capture Success\"", "errCode=\"50\" errInfo=\"\"")));
+        assertEquals(home.getString(R.string.biomet_cap_err), snack());
         accept(R.id.fb_submit);
-        AppHost.waitFor(() -> snack().startsWith("400 - Biometric capture failed (50"));
+        assertEquals(home.getString(R.string.bio_not_cap_err), snack());
         assertTrue(!message().startsWith("Invoice"));
     }
 }

@@ -157,9 +157,9 @@ public class BalanceEnquiryFragment extends MyFragment {
                         int errCode = 0;
                         if (errCode_s != null && !errCode_s.isEmpty())
                             errCode = Integer.parseInt(errCode_s);
-                        // if biometric capture failed and errInfo is available
-                        if (errCode >= 100 && errInfo != null && !errInfo.trim().isEmpty()) {
-                            commonClass.showSnackBar(errInfo, 3, getView());
+                        // if biometric capture failed: any non-zero code, with errInfo when it has text
+                        if (errCode != 0) {
+                            commonClass.showSnackBar(errInfo != null && !errInfo.trim().isEmpty() ? errInfo : getString(R.string.biomet_cap_err), 3, getView());
                             return;
                         }
                         // if biometric success store PiData for further use

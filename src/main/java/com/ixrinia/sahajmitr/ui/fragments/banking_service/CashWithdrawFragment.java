@@ -176,10 +176,10 @@ public class CashWithdrawFragment extends MyFragment {
                             // replace an earlier good capture.
                             return;
                         }
-                        // The capture is rejected only when the code is 100 or more and there is
-                        // readable error text. For example, errCode "0" stores the PID block.
-                        if (errCode >= 100 && errorInfo != null && !errorInfo.trim().isEmpty()) {
-                            commonClass.showSnackBar(errorInfo, 3, getView());
+                        // Any non-zero code rejects the capture, showing errInfo when it has text.
+                        // For example, errCode "0" stores the PID block.
+                        if (errCode != 0) {
+                            commonClass.showSnackBar(errorInfo != null && !errorInfo.trim().isEmpty() ? errorInfo : getString(R.string.biomet_cap_err), 3, getView());
 
                         } else {
                             PidData = tempPidData;
