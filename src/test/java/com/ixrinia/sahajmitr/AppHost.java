@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ixrinia.sahajmitr.location.LocationLiveData;
 import com.ixrinia.sahajmitr.models.AgentRegistrationRequest;
 import com.ixrinia.sahajmitr.models.LoginResponseModel;
 import com.ixrinia.sahajmitr.utils.HeepClass;
@@ -39,6 +40,15 @@ public final class AppHost {
         }
         Robolectric.setupContentProvider(FirebaseInitProvider.class,
                 BuildConfig.APPLICATION_ID + ".firebaseinitprovider");
+        // A new process has no LocationLiveData yet; a kept one would hold an earlier test's
+        // LocationManager.
+        try {
+            java.lang.reflect.Field instance = LocationLiveData.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

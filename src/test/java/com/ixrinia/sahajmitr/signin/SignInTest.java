@@ -27,7 +27,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrinia.sahajmitr.AppHost;
 import com.ixrinia.sahajmitr.R;
-import com.ixrinia.sahajmitr.location.LocationLiveData;
 import com.ixrinia.sahajmitr.models.ApiResponse;
 import com.ixrinia.sahajmitr.models.GeoLocationRequest;
 import com.ixrinia.sahajmitr.models.LoginResponseModel;
@@ -71,14 +70,6 @@ public class SignInTest {
         store = server.store();
         HeepClass.resetAll();
         prefs().edit().clear().commit();
-        // A new process for each test: LocationLiveData would keep the previous test's LocationManager.
-        try {
-            java.lang.reflect.Field instance = LocationLiveData.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         // The device: location on, with permission, so the login screens get a fix.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
