@@ -383,7 +383,10 @@ public class CashWithdrawFragment extends MyFragment {
                     });
                     alertDialog.show();
                 } catch (Exception e) {
+                    // A failure while building the receipt (for example a null entity) shows the
+                    // something-wrong message instead.
                     Bugger.PrintEx(e);
+                    commonClass.showSnackBar(R.string.something_wrong, 3, getView());
                 }
             }
         }
