@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -33,12 +32,12 @@ public class ForgotPasswordActivity extends MyActivity {
 		}
 
 		// finish() so that pressing back on the login screen does not return here.
-		binding.forgotLogin.setOnClickListener((View.OnClickListener) v -> {
+		binding.forgotLogin.setOnClickListener(v -> {
 			startActivity(new Intent(context, LoginActivity.class));
 			finish();
 		});
 
-		binding.forgotReset.setOnClickListener((View.OnClickListener) v -> {
+		binding.forgotReset.setOnClickListener(v -> {
 			validateEmail();
 		});
 	}

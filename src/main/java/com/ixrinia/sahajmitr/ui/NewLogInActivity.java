@@ -42,7 +42,7 @@ public class NewLogInActivity extends LocationPermissionBaseActivity {
         super.onCreate(savedInstanceState);
         skipAllowBackPress=true;
         setContentView(R.layout.activity_new_log_in);
-        textPhone=(EditText) findViewById(R.id.login_phone);
+        textPhone=findViewById(R.id.login_phone);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
