@@ -138,7 +138,7 @@ public class AppSelectionActivity extends MyActivity {
         // Clears static session state before the stored login is read.
         HeepClass.resetAll();
         this.gotoNotificationHistoryDetails = gotoNotificationHistoryDetails;
-        SharedPreferences sharedPreferences = getSharedPreferences(HeepClass.Tag, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(HeepClass.Tag, MODE_PRIVATE);
         sharedPreferences.edit();
 
         Gson gson = new Gson();

@@ -81,7 +81,7 @@ public class LoginActivity extends LocationPermissionBaseActivity {
     private void setCaptcha() {
         if (captcha != null) {
             try {
-                byte[] DecodeString = Base64.decode(captcha.captcha, 0);
+                byte[] DecodeString = Base64.decode(captcha.captcha, Base64.DEFAULT);
                 String OrigChallenge = new String(DecodeString, "UTF-8");
                 // Text of 5 characters or fewer draws nothing and leaves the previous image in
                 // place.

@@ -20,6 +20,7 @@ import com.ixrinia.sahajmitr.models.AadharAepsResponse;
 import com.ixrinia.sahajmitr.models.ApiResponse;
 import com.ixrinia.sahajmitr.models.SelectionModel;
 import com.ixrinia.sahajmitr.utils.Bugger;
+import com.ixrinia.sahajmitr.utils.ConstantClass;
 import com.ixrinia.sahajmitr.utils.HeepClass;
 import com.ixrinia.sahajmitr.utils.MyFragment;
 
@@ -93,7 +94,7 @@ public class BalanceEnquiryFragment extends MyFragment {
         // is only called after resolveActivity confirms a handler.
         if (intent.resolveActivity(getContext().getPackageManager()) != null) {
             // Request code 2 matches the PID branch in onActivityResult.
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, ConstantClass.RD_CAPTURE_REQUEST);
         } else {
             commonClass.showSnackBar(R.string.rd_service_err, 3, getView());
         }
@@ -106,7 +107,7 @@ public class BalanceEnquiryFragment extends MyFragment {
         super.onActivityResult(requestCode, resultCode, intent);
         // Cancelled results or a missing intent are ignored without any message.
         if (resultCode == Activity.RESULT_OK && intent != null) {
-            if (requestCode == 1) {
+            if (requestCode == ConstantClass.RD_INFO_REQUEST) {
                 // for getting device info from intent
                 String deviceInfo = intent.getStringExtra("DEVICE_INFO");
                 if (deviceInfo != null) {
@@ -131,7 +132,7 @@ public class BalanceEnquiryFragment extends MyFragment {
                     // if device info not fetched successfully
                     commonClass.showSnackBar(R.string.bio_dev_no_err, 3, getView());
                 }
-            } else if (requestCode == 2) {
+            } else if (requestCode == ConstantClass.RD_CAPTURE_REQUEST) {
                 // if device on error of dnc dnr are come while capture
                 if (processDncDnrErrors(intent))
                     return;

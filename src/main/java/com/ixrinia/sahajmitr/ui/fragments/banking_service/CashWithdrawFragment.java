@@ -20,6 +20,7 @@ import com.ixrinia.sahajmitr.models.AadharAepsResponse;
 import com.ixrinia.sahajmitr.models.ApiResponse;
 import com.ixrinia.sahajmitr.models.SelectionModel;
 import com.ixrinia.sahajmitr.utils.Bugger;
+import com.ixrinia.sahajmitr.utils.ConstantClass;
 import com.ixrinia.sahajmitr.utils.HeepClass;
 import com.ixrinia.sahajmitr.utils.MyFragment;
 
@@ -117,7 +118,7 @@ public class CashWithdrawFragment extends MyFragment {
         // Without a matching app installed, startActivityForResult would throw. The user gets a
         // message instead.
         if (intent.resolveActivity(getContext().getPackageManager()) != null) {
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, ConstantClass.RD_CAPTURE_REQUEST);
         } else
             commonClass.showSnackBar(R.string.rd_service_err, 3, getView());
     }
@@ -127,7 +128,7 @@ public class CashWithdrawFragment extends MyFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled capture or one with no data is ignored, so any earlier PidData is kept.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (requestCode == 1) {
+            if (requestCode == ConstantClass.RD_INFO_REQUEST) {
                 String deviceInfo = data.getStringExtra("DEVICE_INFO");
                 if (deviceInfo != null) {
                     Bugger.LogE("deviceInfo:-", deviceInfo);
@@ -150,7 +151,7 @@ public class CashWithdrawFragment extends MyFragment {
                     }
                 } else
                     commonClass.showSnackBar(R.string.bio_dev_no_err, 3, getView());
-            } else if (requestCode == 2) {
+            } else if (requestCode == ConstantClass.RD_CAPTURE_REQUEST) {
                 // A DNC or DNR message has already been shown by the helper, so the capture data
                 // is not read.
                 if (processDncDnrErrors(data)) {
