@@ -107,10 +107,8 @@ public class HomeActivity extends MyActivity {
             Date getDate = sdf.parse(dt);
             sdf.format(getDate);
 
-            SimpleDateFormat sdf2 = null;
-            sdf2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssaa");
-            TimeZone aTimeZone = TimeZone.getDefault();
-            sdf2.setTimeZone(aTimeZone);
+            SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssaa");
+            sdf2.setTimeZone(TimeZone.getDefault());
             time = sdf2.format(getDate);
         } catch (Exception e) {
             time = "";

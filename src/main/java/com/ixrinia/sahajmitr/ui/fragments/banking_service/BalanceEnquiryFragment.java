@@ -118,8 +118,7 @@ public class BalanceEnquiryFragment extends MyFragment {
                         try {
                             XmlToJson xmlToJson = new XmlToJson.Builder(deviceInfo).build();
                             JSONObject jsonObject = xmlToJson.toJson();
-                            String dpId = $.getStringFromJSON("DeviceInfo.dpId", jsonObject.toString());
-                            deviceName = dpId;
+                            deviceName = $.getStringFromJSON("DeviceInfo.dpId", jsonObject.toString());
                             commonClass.showSnackBar(R.string.succes_rd_capture, 3, getView());
                         } catch (Exception e) {
                             // If the device info cannot be parsed, this default name is used so
@@ -148,10 +147,9 @@ public class BalanceEnquiryFragment extends MyFragment {
                         // get Pid errCode and errInfo form it
                         String errCode_s = $.getStringFromJSON("PidData.Resp.errCode", resp);
                         String errInfo = $.getStringFromJSON("PidData.Resp.errInfo", resp);
-                        String dpId = $.getStringFromJSON("PidData.DeviceInfo.dpId", resp);
                         // The device name is taken from the PID response before the error check,
                         // so it is updated even when the capture is then rejected.
-                        deviceName = dpId;
+                        deviceName = $.getStringFromJSON("PidData.DeviceInfo.dpId", resp);
                         // A missing or empty errCode counts as 0, which is success. A non-numeric
                         // code throws, lands in the catch below and leaves any earlier PidData
                         // unchanged.
@@ -278,7 +276,7 @@ public class BalanceEnquiryFragment extends MyFragment {
     // this method return term and condition according to request code
     private String getClause(int pos) {
         // Position 1 shows the customer clause, and every other value shows the agent clause.
-        String str = pos == 1 ? "Customer Clause:\n" +
+        return pos == 1 ? "Customer Clause:\n" +
                 "a. I, the Customer hereby authorizes the Bank store my AADHAR number and to fetch, authenticate and store all such necessary details retrieved or to be retrieved from UIDAI through AADHAR Number and IRIS/biometric authentication for the purpose of this transaction. In case of any discrepancies, the Bank reserves the sole right to block my account/ relation and transaction without any further notice or intimation.\n\n" +
                 "b. Customer hereby states and undertake that it has no objection, if the information disclosed to the Bank is authenticated vide Aadhaar based system. Customer hereby voluntarily agree and confirm to provide or disclose (as required under the Aadhaar Act 2016 and Regulations framed there under) my identification information (Aadhaar number, biometric information & demographic information) for Aadhaar based authentication system and/or such similar authentication mechanism as provided or stipulated by the Government, from time to time, for the purpose of availing banking services, including operations of account or any other facility relating to banking operations.\n\n" +
                 "c. The Customer hereby agree and confirm that the Bank will not be obliged to process any request made by me, if:\n\n" +
@@ -297,7 +295,6 @@ public class BalanceEnquiryFragment extends MyFragment {
                 "Agent Clause:\n" +
                         "a. I hereby confirm that the Customer has been explained (in a language know to the Customer) about the nature of information, sharing of such information upon authentication, aspects of the transaction and the terms and conditions applicable to this transaction and the Customer has understood and authorized YES BANK to fetch applicable data from UIDAI;\n\n" +
                         "b. I hereby confirm that the Customer has provided all the information voluntarily to the Bank and are true, correct and complete.";
-        return str;
     }
 
     // perform background task of AepsRequest

@@ -134,8 +134,7 @@ public class CashWithdrawFragment extends MyFragment {
                     Bugger.LogE("deviceInfo:-", deviceInfo);
                     if (!processDncDnrErrors(data)) {
                         try {
-                            XmlToJson xmlToJson;
-                            xmlToJson = new XmlToJson.Builder(deviceInfo).build();
+                            XmlToJson xmlToJson = new XmlToJson.Builder(deviceInfo).build();
                             deviceInfo = xmlToJson.toJson().toString();
                             // The device id is read from the JSON form of the XML, taken from
                             // DeviceInfo.dpId.
@@ -165,8 +164,7 @@ public class CashWithdrawFragment extends MyFragment {
                             String pidJson = new XmlToJson.Builder(tempPidData).build().toJson().toString();
                             errorCode = $.getStringFromJSON("PidData.Resp.errCode", pidJson);
                             errorInfo = $.getStringFromJSON("PidData.Resp.errInfo", pidJson);
-                            String dpId = $.getStringFromJSON("PidData.DeviceInfo.dpId", pidJson);
-                            deviceName = dpId;
+                            deviceName = $.getStringFromJSON("PidData.DeviceInfo.dpId", pidJson);
                             // A missing or empty errCode counts as 0. A non-numeric code throws
                             // and is handled as a failed capture below.
                             errCode = errorCode != null && !errorCode.isEmpty() ? Integer.parseInt(errorCode) : 0;

@@ -85,8 +85,7 @@ public class PayBillFragment extends MyFragment {
         reset(1);
         binding.payCancel.setOnClickListener(v -> gotoHome());
         binding.payRegister.setOnClickListener(v -> validateAndCall());
-        FetchCategoryApiCall apiCall = new FetchCategoryApiCall();
-        apiCall.execute();
+        new FetchCategoryApiCall().execute();
         return binding.getRoot();
     }
 
@@ -184,8 +183,7 @@ public class PayBillFragment extends MyFragment {
                     item.putLong(FirebaseAnalytics.Param.INDEX, 1L);
                     FirebaseAnalytics.getInstance(getContext())
                             .logEvent(FirebaseAnalytics.Event.SELECT_ITEM, item);
-                    BillerApiCall call = new BillerApiCall();
-                    call.execute(map);
+                    new BillerApiCall().execute(map);
                 }
             } else {
                 if (commonClass.isEmpty(email)) {
@@ -501,8 +499,7 @@ public class PayBillFragment extends MyFragment {
                 binding.bbpsBillEtails.setVisibility(View.VISIBLE);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("id", billerResponseModel.modelResponse.id);
-                BillDueEnquireApiCall call = new BillDueEnquireApiCall();
-                call.execute(map);
+                new BillDueEnquireApiCall().execute(map);
             }
         }
     }
