@@ -104,12 +104,12 @@ public class HomeActivity extends MyActivity {
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             // parse reads from the start and ignores trailing text such as fractional seconds or a
             // zone suffix.
-            Date getDate = sdf.parse(dt);
-            sdf.format(getDate);
+            Date date = sdf.parse(dt);
+            sdf.format(date);
 
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssaa");
             sdf2.setTimeZone(TimeZone.getDefault());
-            time = sdf2.format(getDate);
+            time = sdf2.format(date);
         } catch (Exception e) {
             time = "";
             e.printStackTrace();

@@ -74,13 +74,13 @@ public class LogInOTPActivity extends LocationPermissionBaseActivity {
     public void SendOtp(View view) {
         String OTP = textOtp.getText().toString();
         if (!commonClass.isEmpty(OTP)) {
-            LogInOTPRequest loginPhoneRequest = new LogInOTPRequest();
+            LogInOTPRequest otpRequest = new LogInOTPRequest();
             // request_id takes HeepClass.loginPhone, the same value ReSendOtp sends as
             // phone_number.
-            loginPhoneRequest.request_id = HeepClass.loginPhone;
+            otpRequest.request_id = HeepClass.loginPhone;
 
-            loginPhoneRequest.otp = OTP;
-            new LogInOTPActivity.LoginApiCall().execute(loginPhoneRequest);
+            otpRequest.otp = OTP;
+            new LogInOTPActivity.LoginApiCall().execute(otpRequest);
         } else {
             commonClass.showSnackBar("Please enter OTP", 3);
         }

@@ -179,13 +179,13 @@ public class NewLogInActivity extends LocationPermissionBaseActivity {
         }
 
         @Override
-        protected void onPostExecute(Boolean b) {
-            super.onPostExecute(b);
+        protected void onPostExecute(Boolean failed) {
+            super.onPostExecute(failed);
             if (progress != null && progress.isShowing()) progress.dismiss();
-            Log.e(HeepClass.Tag, "onPostExecute: " + b);
+            Log.e(HeepClass.Tag, "onPostExecute: " + failed);
             // false means no error. Finishing here keeps this screen out of the back stack behind
             // the OTP screen.
-            if (!b) {//if no error
+            if (!failed) {//if no error
                 Intent intent = new Intent(NewLogInActivity.this, LogInOTPActivity.class);
                 startActivity(intent);
                 finish();
@@ -238,10 +238,10 @@ public class NewLogInActivity extends LocationPermissionBaseActivity {
         }
 
         @Override
-        protected void onPostExecute(Boolean b) {
-            super.onPostExecute(b);
+        protected void onPostExecute(Boolean failed) {
+            super.onPostExecute(failed);
             if (progress != null && progress.isShowing()) progress.dismiss();
-            if (!b) {//if no error
+            if (!failed) {//if no error
                 HeepClass.locationSent=true;
                 Log.e(HeepClass.Tag, "onPostExecute location: LogInOTPActivity");
                 Intent intent = new Intent(NewLogInActivity.this, LogInOTPActivity.class);
