@@ -208,7 +208,7 @@ public class BalanceEnquiryFragment extends MyFragment {
             String mobile = binding.etMobileNo.getText().toString();
             // The "m " prefix means remarks are never empty, e.g. "m test" or just "m ".
             String remarks = "m " + binding.etRemarks.getText().toString();
-            String iId = selectedBank.id;
+            String iin = selectedBank.id;
             bankName = selectedBank.name;
             String vid = binding.vidNo.getText().toString();
             // Either a 12-character Aadhaar number or, with the Aadhaar field empty, a 16-character
@@ -218,7 +218,7 @@ public class BalanceEnquiryFragment extends MyFragment {
                 // if all data provide properly
                 AadharAepsRequest aadharAepsRequest = new AadharAepsRequest();
                 aadharAepsRequest.aadhar = aadharNo;
-                aadharAepsRequest.iin = iId;
+                aadharAepsRequest.iin = iin;
                 // A balance enquiry moves no money, so the amount is always 0.
                 aadharAepsRequest.amount = 0;
                 aadharAepsRequest.processing_code = processingCode;

@@ -141,11 +141,11 @@ public class CashWithdrawFragment extends MyFragment {
                             deviceName = $.getStringFromJSON("DeviceInfo.dpId", deviceInfo);
                             commonClass.showSnackBar(R.string.succes_rd_capture, 3, getView());
 
-                        } catch (Exception EXE) {
+                        } catch (Exception e) {
                             // If the device info cannot be parsed, a fixed device name is used so
                             // a name is still available.
                             deviceName = "NEXTBIOMETRICS.AQT";
-                            Bugger.PrintEx(EXE);
+                            Bugger.PrintEx(e);
                         }
                     }
                 } else
@@ -243,8 +243,8 @@ public class CashWithdrawFragment extends MyFragment {
             if (intAmt > 0) {
                 intAmt = intAmt * 100;
             }
-        } catch (Exception EXE) {
-            Bugger.PrintEx(EXE);
+        } catch (Exception e) {
+            Bugger.PrintEx(e);
         }
         String mobile = binding.etMobileNo.getText().toString();
         // Remarks always start with "m ", even when the field is empty.
@@ -421,12 +421,12 @@ public class CashWithdrawFragment extends MyFragment {
                 "\n" +
                 "m. The Customer hereby declare that the above information has been provided voluntarily out of his/her own discretion and volition. All information provided by the Customer or information/date retrieved from UIDAI in respect of the Customer is true, correct, updated and complete.";
 
-        String aGentClause = "Agent Clause:\n" +
+        String agentClause = "Agent Clause:\n" +
                 "a. I hereby confirm that the Customer has been explained (in a language know to the Customer) about the nature of information, sharing of such information upon authentication, aspects of the transaction and the terms and conditions applicable to this transaction and the Customer has understood and authorized YES BANK to fetch applicable data from UIDAI;\n" +
                 "\n" +
                 "b. I hereby confirm that the Customer has provided all the information voluntarily to the Bank and are true, correct and complete.";
 
         // Any value other than 1 returns the agent clause.
-        return i == 1 ? clause : aGentClause;
+        return i == 1 ? clause : agentClause;
     }
 }

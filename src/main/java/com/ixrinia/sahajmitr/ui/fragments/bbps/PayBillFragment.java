@@ -137,21 +137,21 @@ public class PayBillFragment extends MyFragment {
                 // key follows the entry's position in the list. For example, the third entry is
                 // always level4_code.
                 int i = 1;
-                for (GetBillerRegDetailsResponse iFace : formResponse.regDetailsResponseArray.regDetailsResponse) {
+                for (GetBillerRegDetailsResponse regDetail : formResponse.regDetailsResponseArray.regDetailsResponse) {
                     i++;
                     String key = "level" + i + "_code";
-                    if (commonClass.isEmpty(iFace.fieldDesc)) {
+                    if (commonClass.isEmpty(regDetail.fieldDesc)) {
                         continue;
                     }
                     // An entry whose fieldIdentify is "11" is sent as client_code instead of its
                     // level key.
-                    if (iFace.fieldIdentify.equals("11")) {
+                    if (regDetail.fieldIdentify.equals("11")) {
                         key = "client_code";
                     }
                     // Only entries that got an editor in setFields are sent; those with an empty
                     // fieldDesc never have one.
-                    if (dynamicViews.containsKey(iFace)) {
-                        TextInputEditText edt = dynamicViews.get(iFace);
+                    if (dynamicViews.containsKey(regDetail)) {
+                        TextInputEditText edt = dynamicViews.get(regDetail);
                         String val = "";
                         if (edt != null) {
                             val = edt.getText().toString();
@@ -471,16 +471,16 @@ public class PayBillFragment extends MyFragment {
     private void setFields() {
         if (formResponse != null && formResponse.regDetailsResponseArray != null && formResponse.regDetailsResponseArray.regDetailsResponse != null && formResponse.regDetailsResponseArray.regDetailsResponse.size() > 0) {
             dynamicViews = new HashMap<>();
-            for (GetBillerRegDetailsResponse iFace : formResponse.regDetailsResponseArray.regDetailsResponse) {
-                if (!commonClass.isEmpty(iFace.fieldDesc)) {
+            for (GetBillerRegDetailsResponse regDetail : formResponse.regDetailsResponseArray.regDetailsResponse) {
+                if (!commonClass.isEmpty(regDetail.fieldDesc)) {
                     TextInputLayout inputLayout = new TextInputLayout(context);
                     TextInputEditText editText = new TextInputEditText(context);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     editText.setLayoutParams(params);
-                    editText.setHint(iFace.fieldDesc);
+                    editText.setHint(regDetail.fieldDesc);
                     inputLayout.addView(editText, params);
                     binding.addTil.addView(inputLayout);
-                    dynamicViews.put(iFace, editText);
+                    dynamicViews.put(regDetail, editText);
                 }
             }
         }
@@ -517,8 +517,8 @@ public class PayBillFragment extends MyFragment {
         }
 
         @Override
-        protected Void doInBackground(HashMap<String, Object>... con) {
-            ApiResponse response = apiCall.getBillerBBPS(con[0]);
+        protected Void doInBackground(HashMap<String, Object>... requests) {
+            ApiResponse response = apiCall.getBillerBBPS(requests[0]);
             if (response != null) {
                 if (response.error == null) {
                     if (response.details != null) {
@@ -558,15 +558,15 @@ public class PayBillFragment extends MyFragment {
         }
 
         @Override
-        protected Void doInBackground(HashMap<String, Object>... con) {
-            ApiResponse response = apiCall.billDueEnquire(con[0]);
+        protected Void doInBackground(HashMap<String, Object>... requests) {
+            ApiResponse response = apiCall.billDueEnquire(requests[0]);
             // Poll every second, at most 10 times, until the bill details are available
             int polls = 0;
             while (response != null && response.details != null
                     && ((BillDueEnquiry) response.details).billPresentResponseArray == null && polls++ < 10) {
                 try {
                     Thread.sleep(1000);
-                    response = apiCall.billDueEnquire(con[0]);
+                    response = apiCall.billDueEnquire(requests[0]);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -632,8 +632,8 @@ public class PayBillFragment extends MyFragment {
             Date date = sdf.parse(dateString);
             SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy"); // Date format in which you need to change
             return sdf2.format(date);
-        } catch (Exception ignored) {
-            Log.e(HeepClass.Tag, "changeDateFormat: "+ignored.getMessage());
+        } catch (Exception e) {
+            Log.e(HeepClass.Tag, "changeDateFormat: "+e.getMessage());
         }
         return null;
     }
@@ -672,8 +672,8 @@ public class PayBillFragment extends MyFragment {
         }
 
         @Override
-        protected Void doInBackground(ChargeCalculatorRequest... con) {
-            ApiResponse response = apiCall.chargeCalculation(con[0]);
+        protected Void doInBackground(ChargeCalculatorRequest... requests) {
+            ApiResponse response = apiCall.chargeCalculation(requests[0]);
             if (response != null) {
                 if (response.error == null) {
                     if (response.details != null) {
@@ -775,8 +775,8 @@ public class PayBillFragment extends MyFragment {
         }
 
         @Override
-        protected Void doInBackground(BillProcessRequest... con) {
-            ApiResponse response = apiCall.billProcessCI(con[0]);
+        protected Void doInBackground(BillProcessRequest... requests) {
+            ApiResponse response = apiCall.billProcessCI(requests[0]);
             if (response != null) {
                 if (response.error == null) {
                     if (response.details != null) {
