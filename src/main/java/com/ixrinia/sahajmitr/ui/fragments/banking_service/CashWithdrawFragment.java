@@ -353,12 +353,12 @@ public class CashWithdrawFragment extends MyFragment {
                     String custBalStr = "";
                     // A non-string or blank balance leaves the receipt's balance empty.
                     if (aadharAepsResponse.entity.cust_bal instanceof String)
-                        if (!(aadharAepsResponse.entity.cust_bal).trim().isEmpty()) {
+                        if (!aadharAepsResponse.entity.cust_bal.trim().isEmpty()) {
                             try {
                                 // The balance is converted from hundredths: "12345" gives
                                 // "123.45". If the text is not an integer, it is shown as
                                 // received.
-                                custBalStr = String.valueOf(Integer.parseInt((aadharAepsResponse.entity.cust_bal).trim()) / 100.0);
+                                custBalStr = String.valueOf(Integer.parseInt(aadharAepsResponse.entity.cust_bal.trim()) / 100.0);
                             } catch (Exception e) {
                                 custBalStr = aadharAepsResponse.entity.cust_bal;
                             }
