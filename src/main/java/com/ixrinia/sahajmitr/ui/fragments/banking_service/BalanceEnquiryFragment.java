@@ -71,7 +71,7 @@ public class BalanceEnquiryFragment extends MyFragment {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         alertDialogBuilder.setTitle("Terms Condition Agreement");
         alertDialogBuilder.setMessage(getClause(pos));
-        alertDialogBuilder.setPositiveButton(R.string.accept, (arg0, arg1) -> {
+        alertDialogBuilder.setPositiveButton(R.string.accept, (dialog, which) -> {
             // Position 1 starts the fingerprint capture, and any other value submits the enquiry.
             // Both need the consent to be accepted first. Cancel only closes the dialog.
             if (pos == 1)
