@@ -229,14 +229,14 @@ public class WalletUpdateFragment extends MyFragment {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            ApiResponse keyResp, walletBalance;
-            keyResp = apiCall.userHirarchyWallet();
-            if (keyResp != null) {
-                if (keyResp.error == null) {
-                    if (keyResp.details != null) {
+            ApiResponse hierarchyResp, walletBalance;
+            hierarchyResp = apiCall.userHirarchyWallet();
+            if (hierarchyResp != null) {
+                if (hierarchyResp.error == null) {
+                    if (hierarchyResp.details != null) {
                         // details must be a List here, or the cast throws ClassCastException.
-                        if (((List<?>) keyResp.details).size() > 0) {
-                            userHirarchyList = (List<UserHirarachyWalletResponse>) keyResp.details;
+                        if (((List<?>) hierarchyResp.details).size() > 0) {
+                            userHirarchyList = (List<UserHirarachyWalletResponse>) hierarchyResp.details;
                             walletBalance = apiCall.walletBalanceApi();
                             if (walletBalance != null) {
                                 if (walletBalance.error == null) {
@@ -262,7 +262,7 @@ public class WalletUpdateFragment extends MyFragment {
                         commonClass.showSnackBar(R.string.something_wrong, 3, getView());
                     }
                 } else {
-                    commonClass.showSnackBar(keyResp.error, 3, getView());
+                    commonClass.showSnackBar(hierarchyResp.error, 3, getView());
                 }
             } else {
                 commonClass.showSnackBar(R.string.no_internet, 3, getView());
