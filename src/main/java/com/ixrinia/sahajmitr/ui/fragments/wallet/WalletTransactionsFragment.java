@@ -256,7 +256,7 @@ public class WalletTransactionsFragment extends MyFragment {
 
     }
 
-    private void setCategorySpinner() {
+    private void setWalletSpinner() {
 
             // The spinner and its listener are only set up when at least one wallet was returned.
             if (getWalletIdModelArrayList!=null && getWalletIdModelArrayList.size()>0){
@@ -309,7 +309,7 @@ public class WalletTransactionsFragment extends MyFragment {
                             // The rows are copied into a new list before the spinner is filled on
                             // the main thread.
                             getWalletIdModelArrayList = new ArrayList<>((List<GetWalletIdModel>)response.details);
-                            handler.post(() -> setCategorySpinner());
+                            handler.post(() -> setWalletSpinner());
 
                         }else {
                             commonClass.showSnackBar(R.string.no_data_found, 3, getView());
