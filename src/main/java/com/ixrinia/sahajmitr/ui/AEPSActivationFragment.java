@@ -55,14 +55,14 @@ public class AEPSActivationFragment extends MyFragment {
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.a_e_p_s_activation_fragment, container, false);
 
-        phoneNumber = (TextInputEditText) root.findViewById(R.id.textInputAepsActivationMobile);
-        AadharNumber = (TextInputEditText) root.findViewById(R.id.textInputAepsActivationAdhar);
+        phoneNumber = root.findViewById(R.id.textInputAepsActivationMobile);
+        AadharNumber = root.findViewById(R.id.textInputAepsActivationAdhar);
 
         // The mobile number comes from the current session and cannot be edited.
         phoneNumber.setText(HeepClass.currentSMDetails.mobileNo);
         phoneNumber.setEnabled(false);
 
-        Button subButton = (Button) root.findViewById(R.id.buttonaepsactivationsubmit);
+        Button subButton = root.findViewById(R.id.buttonaepsactivationsubmit);
         setInit();
 
 

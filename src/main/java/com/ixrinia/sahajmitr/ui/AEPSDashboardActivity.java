@@ -42,10 +42,10 @@ public class AEPSDashboardActivity extends MyActivity {
 
         skipAllowBackPress = true;
 
-        aepsBalance = (TextView) binding.textViewAEPSBalance;
-        smWalletBalance = (TextView) binding.textViewSRLBalance;
+        aepsBalance = binding.textViewAEPSBalance;
+        smWalletBalance = binding.textViewSRLBalance;
 
-        bottomNavigationView = (BottomNavigationView) binding.navView;
+        bottomNavigationView = binding.navView;
 
 
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {

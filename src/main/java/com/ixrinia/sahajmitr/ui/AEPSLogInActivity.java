@@ -27,8 +27,8 @@ public class AEPSLogInActivity extends MyActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aepslog_in);
-        textSmid=(EditText)findViewById(R.id.text_aeps_smid);
-        textPassword=(EditText)findViewById(R.id.text_aeps_sm_password);
+        textSmid=findViewById(R.id.text_aeps_smid);
+        textPassword=findViewById(R.id.text_aeps_sm_password);
 
         apiCall = new IxriniaServicesRestApiCall(context);
 

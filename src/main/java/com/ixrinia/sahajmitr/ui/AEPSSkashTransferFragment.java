@@ -29,7 +29,7 @@ public class AEPSSkashTransferFragment extends Fragment {
 
         View view=  inflater.inflate(R.layout.a_e_p_s_skash_transfer_fragment, container, false);
 
-        btHome= (Button)view.findViewById(R.id.btaepsHome);
+        btHome= view.findViewById(R.id.btaepsHome);
 
         // The cast requires the host to be AEPSDashboardActivity; any other host throws
         // ClassCastException on click.

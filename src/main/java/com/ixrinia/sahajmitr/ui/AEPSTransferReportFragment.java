@@ -84,12 +84,12 @@ public class AEPSTransferReportFragment extends MyFragment {
         view = inflater.inflate(R.layout.a_e_p_s_transfer_report_fragment, container, false);
         setInit();
 
-        fromDate = (TextView)view.findViewById(R.id.textfromDate);
-        toDate = (TextView)view.findViewById(R.id.texttoDate);
+        fromDate = view.findViewById(R.id.textfromDate);
+        toDate = view.findViewById(R.id.texttoDate);
         // Both dates start as today, so a search with untouched labels covers a single day.
         startDate = Calendar.getInstance();
         endDate = Calendar.getInstance();
-        reportListView=(ListView)view.findViewById(R.id.listBankReport);
+        reportListView=view.findViewById(R.id.listBankReport);
 
         fromDate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class AEPSTransferReportFragment extends MyFragment {
          updateDisplay(toDate,endDate);
 
         apiCall = new IxriniaAuthRestApiCall(getContext());
-        search = (Button)view.findViewById(R.id.banktransferserch);
+        search = view.findViewById(R.id.banktransferserch);
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +123,7 @@ public class AEPSTransferReportFragment extends MyFragment {
         });
 
 
-        refresh=(ImageView)view.findViewById(R.id.reset);
+        refresh=view.findViewById(R.id.reset);
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class AEPSTransferReportFragment extends MyFragment {
             }
         });
 
-        aepsHome = (Button)view.findViewById(R.id.aepsHome);
+        aepsHome = view.findViewById(R.id.aepsHome);
         aepsHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,7 +144,7 @@ public class AEPSTransferReportFragment extends MyFragment {
             }
         });
 
-        download =(Button)view.findViewById(R.id.aepsDownload);
+        download =view.findViewById(R.id.aepsDownload);
         download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -374,7 +374,7 @@ public class AEPSTransferReportFragment extends MyFragment {
         LayoutInflater mInflater;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.rv_item_list, null);
-        RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.list);
+        RecyclerView recyclerView = view.findViewById(R.id.list);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(new DummyItemRecyclerViewAdapter(arrayEntry));

@@ -64,7 +64,7 @@ public class AepsBalanceEnquiryFragment extends MyFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.aeps_balance_enquiry_fragment, container, false);
         captureFingerprint = view.findViewById(R.id.aepsbalanceenqcaptureFingerPrint);
-        Spinner bankSelect = (Spinner)view.findViewById(R.id.spinnerbankname);
+        Spinner bankSelect = view.findViewById(R.id.spinnerbankname);
 
         customerName = view.findViewById(R.id.textInputbalanceenqcustomername);
         aadharNumber = view.findViewById(R.id.textInputbalanceenqaadharnumber);
@@ -156,7 +156,7 @@ public class AepsBalanceEnquiryFragment extends MyFragment {
         });
 
 
-        reset = (ImageView) view.findViewById(R.id.balanceenquiryreset);
+        reset = view.findViewById(R.id.balanceenquiryreset);
         reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -166,7 +166,7 @@ public class AepsBalanceEnquiryFragment extends MyFragment {
             }
         });
 
-        aepsHome = (Button) view.findViewById(R.id.buttonaepsback);
+        aepsHome = view.findViewById(R.id.buttonaepsback);
         aepsHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -174,7 +174,7 @@ public class AepsBalanceEnquiryFragment extends MyFragment {
             }
         });
 
-        submit = (Button) view.findViewById(R.id.buttonaepsbalanceenquirysubmit);
+        submit = view.findViewById(R.id.buttonaepsbalanceenquirysubmit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -38,7 +38,7 @@ public class AepsSkashTransferSuccesfullFragment extends MyFragment {
         View view = inflater.inflate(R.layout.aeps_skash_transfer_succesfull_fragment, container, false);
         setInit();
         apiCall = new IxriniaServicesRestApiCall(getContext());
-        btHome = (Button) view.findViewById(R.id.btaepsHome);
+        btHome = view.findViewById(R.id.btaepsHome);
         btHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

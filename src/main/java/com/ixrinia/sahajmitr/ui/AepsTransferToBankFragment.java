@@ -56,12 +56,12 @@ public class AepsTransferToBankFragment extends MyFragment {
         // Inflated once with no parent so it can be placed inside each charge dialog; the same
         // view is reused every time the dialog opens.
         promptsView = inflater.inflate(R.layout.alert_dialog, null);
-        Spinner spinner=(Spinner)view.findViewById(R.id.spinnertransfertype);
+        Spinner spinner=view.findViewById(R.id.spinnertransfertype);
         aepsBalance = view.findViewById(R.id.textInputaepsBalance);
         withdrawAmount = view.findViewById(R.id.textInputcreditamount);
         aepsBalance.setText(HeepClass.AEPSWalletBalance);
         aepsBalance.setEnabled(false);
-        radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
+        radioGroup = view.findViewById(R.id.radioGroup);
         setInit();
         apiCall = new IxriniaServicesRestApiCall(getContext());
 
@@ -96,7 +96,7 @@ public class AepsTransferToBankFragment extends MyFragment {
                 // -1 when no radio button is checked.
                 int selectedId = radioGroup.getCheckedRadioButtonId();
 
-                bankradioButton = (RadioButton) view.findViewById(selectedId);
+                bankradioButton = view.findViewById(selectedId);
                 if (selectedId == -1) {
                     AlertDialog.Builder builder_bankSelect = new AlertDialog.Builder(getContext());
                     builder_bankSelect.setTitle("Enter Valid Data");
@@ -236,9 +236,9 @@ public class AepsTransferToBankFragment extends MyFragment {
                     ((ViewGroup) promptsView.getParent()).removeView(promptsView);
                 }
                 builder.setView(promptsView);
-                final TextView transactionId=(TextView)promptsView.findViewById(R.id.aepstransactionId);
-                final TextView onvenId=(TextView)promptsView.findViewById(R.id.aepsonvenId);
-                final TextView totalId=(TextView)promptsView.findViewById(R.id.aepstotalId);
+                final TextView transactionId=promptsView.findViewById(R.id.aepstransactionId);
+                final TextView onvenId=promptsView.findViewById(R.id.aepsonvenId);
+                final TextView totalId=promptsView.findViewById(R.id.aepstotalId);
                 transactionId.setText(HeepClass.transfertoBankAmount);
                 onvenId.setText(HeepClass.convenValue+"");
                 // Total is amount plus charge, e.g. 500 + 10.0 = 510.0.

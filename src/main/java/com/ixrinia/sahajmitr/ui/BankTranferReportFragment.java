@@ -85,8 +85,8 @@ public class BankTranferReportFragment extends MyFragment {
         View v = inflater.inflate(R.layout.bank_tranfer_report_fragment, container, false);
         setInit();
 
-        fromDate = (TextView) v.findViewById(R.id.textfromDate);
-        toDate = (TextView) v.findViewById(R.id.texttoDate);
+        fromDate = v.findViewById(R.id.textfromDate);
+        toDate = v.findViewById(R.id.texttoDate);
         // Both calendars start at the current date, so a search with no picked dates covers just
         // today.
         startDate = Calendar.getInstance();

@@ -30,19 +30,19 @@ public class AEPSReportArrayAdaptor extends ArrayAdapter<AepsReportEntry> {
         AepsReportEntry r = getItem(position);
 
         // Each id must exist in aepsreportlayout, or findViewById returns null and setText throws.
-        TextView txtAmt = (TextView)convertView.findViewById(R.id.txtAmount);
+        TextView txtAmt = convertView.findViewById(R.id.txtAmount);
         txtAmt.setText(r.Amt);
-        TextView txtid  = (TextView)convertView.findViewById(R.id.txtTxnId);
+        TextView txtid  = convertView.findViewById(R.id.txtTxnId);
         txtid.setText(r.Id);
-        TextView txtRemarks = (TextView)convertView.findViewById(R.id.txtremarks);
+        TextView txtRemarks = convertView.findViewById(R.id.txtremarks);
         txtRemarks.setText(r.Remarks);
-        TextView txtType = (TextView)convertView.findViewById(R.id.txtType);
+        TextView txtType = convertView.findViewById(R.id.txtType);
         txtType.setText(r.Type);
-        TextView txtStatus = (TextView)convertView.findViewById(R.id.txtStatus);
+        TextView txtStatus = convertView.findViewById(R.id.txtStatus);
         txtStatus.setText(r.Status);
-        TextView txtDate  = (TextView)convertView.findViewById(R.id.txtDate);
+        TextView txtDate  = convertView.findViewById(R.id.txtDate);
         txtDate.setText(r.date);
-        TextView txtComAmt = (TextView)convertView.findViewById(R.id.txtcomAmt);
+        TextView txtComAmt = convertView.findViewById(R.id.txtcomAmt);
         txtComAmt.setText(r.ComAmt);
         return convertView;
     }

@@ -29,19 +29,19 @@ public class BankReportArrayAdapter extends ArrayAdapter<Entry> {
         Entry r = getItem(position);
 
         // Each id must exist in bankreportlayout, or the lookup returns null and setText throws.
-        TextView txtAmt = (TextView)convertView.findViewById(R.id.txtAmount);
+        TextView txtAmt = convertView.findViewById(R.id.txtAmount);
         txtAmt.setText(r.Amt);
-        TextView txtid  = (TextView)convertView.findViewById(R.id.txtTxnId);
+        TextView txtid  = convertView.findViewById(R.id.txtTxnId);
         txtid.setText(r.Id);
-        TextView txtBank = (TextView)convertView.findViewById(R.id.txtBank);
+        TextView txtBank = convertView.findViewById(R.id.txtBank);
         txtBank.setText(r.Bank);
-        TextView t = (TextView)convertView.findViewById(R.id.txtCharges);
+        TextView t = convertView.findViewById(R.id.txtCharges);
         t.setText(r.Charges);
-        TextView tt = (TextView)convertView.findViewById(R.id.txtType);
+        TextView tt = convertView.findViewById(R.id.txtType);
         tt.setText(r.Type);
-        TextView txtStatus = (TextView)convertView.findViewById(R.id.txtStatus);
+        TextView txtStatus = convertView.findViewById(R.id.txtStatus);
         txtStatus.setText(r.Status);
-        TextView txtDate  = (TextView)convertView.findViewById(R.id.txtDate);
+        TextView txtDate  = convertView.findViewById(R.id.txtDate);
         txtDate.setText(r.date);
         return convertView;
     }

@@ -71,8 +71,8 @@ public class DummyBankItemRecyclerViewAdapter extends RecyclerView.Adapter<Dummy
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            textViewAmount = (TextView) view.findViewById(R.id.txtAmount);
-            textViewId = (TextView) view.findViewById(R.id.txtTxnId);
+            textViewAmount = view.findViewById(R.id.txtAmount);
+            textViewId = view.findViewById(R.id.txtTxnId);
             // Each id must exist in bankreportlayout, or the field is null and binding throws.
             textViewBank =  view.findViewById(R.id.txtBank);
             textViewCharges =  view.findViewById(R.id.txtCharges);

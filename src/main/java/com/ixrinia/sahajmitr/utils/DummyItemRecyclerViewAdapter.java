@@ -71,8 +71,8 @@ public class DummyItemRecyclerViewAdapter extends RecyclerView.Adapter<DummyItem
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            textViewAmount = (TextView) view.findViewById(R.id.txtAmount);
-            textViewId = (TextView) view.findViewById(R.id.txtTxnId);
+            textViewAmount = view.findViewById(R.id.txtAmount);
+            textViewId = view.findViewById(R.id.txtTxnId);
             // Each id must exist in aepsreportlayout, or the field is null and binding throws.
             textViewCharges =  view.findViewById(R.id.txtremarks);
             textViewType =  view.findViewById(R.id.txtType);

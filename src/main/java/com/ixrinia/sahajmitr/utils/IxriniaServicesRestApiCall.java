@@ -77,7 +77,7 @@ public class IxriniaServicesRestApiCall {
             Retrofit retrofit = new Retrofit.Builder().baseUrl(Prod_SERVER_URL).client(httpClient).addConverterFactory(GsonConverterFactory.create()).build();
             // If anything here throws, webInterface stays null. Each later call then throws inside
             // its own try and returns that method's default response.
-            this.webInterface = (IxriniaServiceInterface) retrofit.create(IxriniaServiceInterface.class);
+            this.webInterface = retrofit.create(IxriniaServiceInterface.class);
         } catch (Exception notificationException) {
             Bugger.PrintEx(notificationException);
         }

@@ -39,7 +39,7 @@ public class AepsTransfertoBankTransactionFragment extends MyFragment {
         View Rootview= inflater.inflate(R.layout.aeps_transferto_bank_transaction_fragment, container, false);
         setInit();
         apiCall=new IxriniaServicesRestApiCall(getContext());
-        btHome=(Button)Rootview.findViewById(R.id.btaepsHome);
+        btHome=Rootview.findViewById(R.id.btaepsHome);
         btHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -78,9 +78,9 @@ public class MiniDeviceSelectFragment extends MyFragment {
 
         li = LayoutInflater.from(getContext());
         View promptsView = li.inflate(R.layout.custom_aeps_device_dowmload, (ViewGroup) getView(), false);
-        TextView download_header = (TextView) promptsView.findViewById(R.id.device_download_header);
-        TextView download_text = (TextView) promptsView.findViewById(R.id.device_download_text);
-        Button getdeviceapp = (Button) promptsView.findViewById(R.id.getdeviceapp);
+        TextView download_header = promptsView.findViewById(R.id.device_download_header);
+        TextView download_text = promptsView.findViewById(R.id.device_download_text);
+        Button getdeviceapp = promptsView.findViewById(R.id.getdeviceapp);
         // Any type containing "morpho" selects the Morpho texts and store id; everything else uses
         // the Mantra values.
         if (devicetype.contains("morpho")) {
