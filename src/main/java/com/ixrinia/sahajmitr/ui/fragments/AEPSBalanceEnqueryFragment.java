@@ -35,13 +35,13 @@ import net.dhruvpatel.shortify.$;
  */
 public class AEPSBalanceEnqueryFragment extends MyFragment {
 
-    private com.ixrinia.sahajmitr.ui.fragments.AEPSBalanceEnqueryViewModel mViewModel;
+    private AEPSBalanceEnqueryViewModel mViewModel;
     ImageView morphoDevice,mantraDevice;
 
     AlertDialog alertDialog;
 
-    public static com.ixrinia.sahajmitr.ui.fragments.AEPSBalanceEnqueryFragment newInstance() {
-        return new com.ixrinia.sahajmitr.ui.fragments.AEPSBalanceEnqueryFragment();
+    public static AEPSBalanceEnqueryFragment newInstance() {
+        return new AEPSBalanceEnqueryFragment();
     }
 
     @Nullable
@@ -161,7 +161,7 @@ public class AEPSBalanceEnqueryFragment extends MyFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The ViewModel is scoped to this fragment, not to the hosting activity.
-        mViewModel = new ViewModelProvider(this).get(com.ixrinia.sahajmitr.ui.fragments.AEPSBalanceEnqueryViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(AEPSBalanceEnqueryViewModel.class);
     }
 
     @Override

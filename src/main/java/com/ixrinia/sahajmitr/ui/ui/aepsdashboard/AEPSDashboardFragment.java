@@ -32,8 +32,8 @@ public class AEPSDashboardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(com.ixrinia.sahajmitr.R.layout.a_e_p_s_dashboard_fragment, container, false);
-        serviceRV = view.findViewById(com.ixrinia.sahajmitr.R.id.a_e_p_s_services_recycleview);
+        View view = inflater.inflate(R.layout.a_e_p_s_dashboard_fragment, container, false);
+        serviceRV = view.findViewById(R.id.a_e_p_s_services_recycleview);
         // A new list is built on each view creation, so entries do not pile up when the view is
         // recreated. The order sets the row positions in the adapter.
         aepsServiceModelArrayList = new ArrayList<>();
