@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixrinia.sahajmitr.R;
 import com.ixrinia.sahajmitr.ui.AEPSDashboardActivity;
 import com.ixrinia.sahajmitr.utils.Bugger;
+import com.ixrinia.sahajmitr.utils.ConstantClass;
 import com.ixrinia.sahajmitr.utils.HeepClass;
 import com.ixrinia.sahajmitr.utils.MyFragment;
 
@@ -95,14 +96,13 @@ public class AEPSBalanceEnqueryFragment extends MyFragment {
                 @Override
                 public void onClick(View view) {
 
-                    String MORPHO_RDSERVICE_ACTION_CAPTURE = "in.gov.uidai.rdservice.fp.CAPTURE";
-                    Intent intent = new Intent(MORPHO_RDSERVICE_ACTION_CAPTURE);
+                    Intent intent = new Intent(ConstantClass.ACTION_RD_CAPTURE);
                     intent.putExtra("PID_OPTIONS", "<PidOptions ver=\"1.0\"> <Opts env=\"P\" fCount=\"1\" fType=\"0\" format=\"1\" pidVer=\"2.0\" timeout=\"20000\" /> </PidOptions>");
 
                     // If no installed app handles the capture action, the user is sent to the
                     // store page for the device app instead.
                     if (intent.resolveActivity(getContext().getPackageManager()) != null) {
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, ConstantClass.RD_CAPTURE_REQUEST);
                     } else {
                         String app_package = HeepClass.MorphoId;
                         try {
@@ -125,12 +125,11 @@ public class AEPSBalanceEnqueryFragment extends MyFragment {
                 @Override
                 public void onClick(View view) {
 
-                    String MANTRA_RDSERVICE_ACTION_CAPTURE = "in.gov.uidai.rdservice.fp.CAPTURE";
-                    Intent intent = new Intent(MANTRA_RDSERVICE_ACTION_CAPTURE);
+                    Intent intent = new Intent(ConstantClass.ACTION_RD_CAPTURE);
                     intent.putExtra("PID_OPTIONS", "<PidOptions ver=\"1.0\"> <Opts env=\"P\" fCount=\"1\" fType=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"20000\" /> </PidOptions>");
 
                     if (intent.resolveActivity(getContext().getPackageManager()) != null) {
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, ConstantClass.RD_CAPTURE_REQUEST);
                     } else {
                         String app_package = HeepClass.MantraId;
                         try {
@@ -174,7 +173,7 @@ public class AEPSBalanceEnqueryFragment extends MyFragment {
             if (data == null) return;
             // Request 1 reads DEVICE_INFO and only records the device identifier. It does not
             // advance the flow.
-            if (requestCode == 1) {
+            if (requestCode == ConstantClass.RD_INFO_REQUEST) {
 
                 String dinfo = data.getStringExtra("DEVICE_INFO");
 
@@ -206,7 +205,7 @@ public class AEPSBalanceEnqueryFragment extends MyFragment {
                 }
 
 
-            } else if (requestCode == 2) {
+            } else if (requestCode == ConstantClass.RD_CAPTURE_REQUEST) {
 
                 // DNC/DNR are checked before PID_DATA, so a device error message wins even if PID
                 // data is present.

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixrinia.sahajmitr.R;
 import com.ixrinia.sahajmitr.ui.AEPSDashboardActivity;
 import com.ixrinia.sahajmitr.utils.Bugger;
+import com.ixrinia.sahajmitr.utils.ConstantClass;
 import com.ixrinia.sahajmitr.utils.HeepClass;
 import com.ixrinia.sahajmitr.utils.MyFragment;
 
@@ -88,13 +89,13 @@ public class AepsSelectDeviceFragment extends MyFragment {
                     // Both branches send the same capture intent and options. Only the texts and
                     // store package differ. Request code 2 routes the result to the PID branch of
                     // onActivityResult.
-                    final Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE");
+                    final Intent intent = new Intent(ConstantClass.ACTION_RD_CAPTURE);
                     intent.putExtra("PID_OPTIONS", "<PidOptions ver=\"1.0\"> <Opts env=\"P\" fCount=\"1\" fType=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"20000\" /> </PidOptions>");
                     // resolveActivity is null when no installed app handles the action. The store
                     // page then opens instead of startActivityForResult throwing
                     // ActivityNotFoundException.
                     if (intent.resolveActivity(getContext().getPackageManager()) != null) {
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, ConstantClass.RD_CAPTURE_REQUEST);
                     } else {
                         // RD service not installed: open its store page
                         String packageName = HeepClass.MorphoId;
@@ -116,10 +117,10 @@ public class AepsSelectDeviceFragment extends MyFragment {
             getDeviceApp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE");
+                    final Intent intent = new Intent(ConstantClass.ACTION_RD_CAPTURE);
                     intent.putExtra("PID_OPTIONS", "<PidOptions ver=\"1.0\"> <Opts env=\"P\" fCount=\"1\" fType=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"20000\" /> </PidOptions>");
                     if (intent.resolveActivity(getContext().getPackageManager()) != null) {
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, ConstantClass.RD_CAPTURE_REQUEST);
                     } else {
                         // RD service not installed: open its store page
                         String packageName = HeepClass.MantraId;
@@ -163,7 +164,7 @@ public class AepsSelectDeviceFragment extends MyFragment {
         }
 
         // Request code 1 carries DEVICE_INFO, and its dpId becomes HeepClass.deviceName.
-        if (requestCode == 1) {
+        if (requestCode == ConstantClass.RD_INFO_REQUEST) {
             String deviceInfo = data.getStringExtra("DEVICE_INFO");
             if (deviceInfo != null) {
 
@@ -189,7 +190,7 @@ public class AepsSelectDeviceFragment extends MyFragment {
             } else {
                 commonClass.showSnackBar(R.string.bio_dev_no_err, 3, getView());
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == ConstantClass.RD_CAPTURE_REQUEST) {
             // Checked before PID_DATA, so a device error message is shown instead of using the
             // capture.
             if (processDncDnrErrors(data)) {

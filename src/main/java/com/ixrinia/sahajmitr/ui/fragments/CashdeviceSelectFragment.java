@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixrinia.sahajmitr.R;
 import com.ixrinia.sahajmitr.ui.AEPSDashboardActivity;
 import com.ixrinia.sahajmitr.utils.Bugger;
+import com.ixrinia.sahajmitr.utils.ConstantClass;
 import com.ixrinia.sahajmitr.utils.HeepClass;
 import com.ixrinia.sahajmitr.utils.MyFragment;
 
@@ -92,12 +93,12 @@ public class CashdeviceSelectFragment extends MyFragment {
                     // Both branches send the same capture intent and PID options; only the header,
                     // text and store id differ. Request code 2 routes the result to the PID_DATA
                     // branch of onActivityResult.
-                    Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE");
+                    Intent intent = new Intent(ConstantClass.ACTION_RD_CAPTURE);
                     intent.putExtra("PID_OPTIONS", "<PidOptions ver=\"1.0\"> <Opts env=\"P\" fCount=\"1\" fType=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"20000\" /> </PidOptions>");
                     // resolveActivity returns null when no installed app handles the capture
                     // action, and then the store listing is opened instead.
                     if (intent.resolveActivity(getContext().getPackageManager()) != null) {
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, ConstantClass.RD_CAPTURE_REQUEST);
 
                     } else {
                         String id = HeepClass.MorphoId;
@@ -123,10 +124,10 @@ public class CashdeviceSelectFragment extends MyFragment {
             getdeviceapp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE");
+                    Intent intent = new Intent(ConstantClass.ACTION_RD_CAPTURE);
                     intent.putExtra("PID_OPTIONS", "<PidOptions ver=\"1.0\"> <Opts env=\"P\" fCount=\"1\" fType=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"20000\" /> </PidOptions>");
                     if (intent.resolveActivity(getContext().getPackageManager()) != null) {
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, ConstantClass.RD_CAPTURE_REQUEST);
 
                     } else {
                         String id = HeepClass.MantraId;
@@ -172,7 +173,7 @@ public class CashdeviceSelectFragment extends MyFragment {
         if (resultCode == Activity.RESULT_OK && data != null) {
             // Code 1 carries DEVICE_INFO; on success the device id is stored and a snackbar
             // confirms it.
-            if (requestCode == 1) {
+            if (requestCode == ConstantClass.RD_INFO_REQUEST) {
                 String deviceInfo = data.getStringExtra("DEVICE_INFO");
                 if (deviceInfo != null) {
                     Bugger.LogE("deviceInfo:-", deviceInfo);
@@ -196,7 +197,7 @@ public class CashdeviceSelectFragment extends MyFragment {
                 } else {
                     commonClass.showSnackBar(R.string.bio_dev_no_err, 3, getView());
                 }
-            } else if (requestCode == 2) {
+            } else if (requestCode == ConstantClass.RD_CAPTURE_REQUEST) {
                 // A DNC or DNR message ends handling before PID_DATA is read.
                 if (processDncDnrErrors(data)) {
                     return;

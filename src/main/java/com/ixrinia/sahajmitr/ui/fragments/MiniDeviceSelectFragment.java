@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixrinia.sahajmitr.R;
 import com.ixrinia.sahajmitr.ui.AEPSDashboardActivity;
 import com.ixrinia.sahajmitr.utils.Bugger;
+import com.ixrinia.sahajmitr.utils.ConstantClass;
 import com.ixrinia.sahajmitr.utils.HeepClass;
 import com.ixrinia.sahajmitr.utils.MyFragment;
 
@@ -91,12 +92,12 @@ public class MiniDeviceSelectFragment extends MyFragment {
                 public void onClick(View view) {
                     // Both branches send the same capture intent and PID options. Request code 2
                     // makes onActivityResult read PID_DATA.
-                    Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE");
+                    Intent intent = new Intent(ConstantClass.ACTION_RD_CAPTURE);
                     intent.putExtra("PID_OPTIONS", "<PidOptions ver=\"1.0\"> <Opts env=\"P\" fCount=\"1\" fType=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"20000\" /> </PidOptions>");
                     // With no app that handles the capture action, the user is sent to the store
                     // listing for the device app.
                     if (intent.resolveActivity(getContext().getPackageManager()) != null) {
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, ConstantClass.RD_CAPTURE_REQUEST);
 
                     } else {
                         String id = HeepClass.MorphoId;
@@ -121,10 +122,10 @@ public class MiniDeviceSelectFragment extends MyFragment {
             getdeviceapp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE");
+                    Intent intent = new Intent(ConstantClass.ACTION_RD_CAPTURE);
                     intent.putExtra("PID_OPTIONS", "<PidOptions ver=\"1.0\"> <Opts env=\"P\" fCount=\"1\" fType=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"20000\" /> </PidOptions>");
                     if (intent.resolveActivity(getContext().getPackageManager()) != null) {
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, ConstantClass.RD_CAPTURE_REQUEST);
 
                     } else {
                         String id = HeepClass.MantraId;
@@ -170,7 +171,7 @@ public class MiniDeviceSelectFragment extends MyFragment {
         // Cancelled results and null data are dropped silently.
         if (resultCode == Activity.RESULT_OK && data != null) {
             // Code 1 carries DEVICE_INFO, which is parsed for the device id.
-            if(requestCode == 1) {
+            if(requestCode == ConstantClass.RD_INFO_REQUEST) {
                 String deviceInfo = data.getStringExtra("DEVICE_INFO");
                 if (deviceInfo != null) {
                     Bugger.LogE("deviceInfo:-", deviceInfo);
@@ -194,7 +195,7 @@ public class MiniDeviceSelectFragment extends MyFragment {
                 } else {
                     commonClass.showSnackBar(R.string.bio_dev_no_err, 3, getView());
                 }
-            }else if(requestCode == 2){
+            }else if(requestCode == ConstantClass.RD_CAPTURE_REQUEST){
                 // DNC or DNR ends handling before PID_DATA is looked at.
                 if(processDncDnrErrors(data)){
                     return;
