@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.Gson;
 import com.ixrinia.sahajmitr.R;
 import com.ixrinia.sahajmitr.models.AEPSOTPRequest;
 import com.ixrinia.sahajmitr.models.AEPSOTPResObj;
@@ -137,14 +136,11 @@ public class AEPSActivationFragment extends MyFragment {
         @Override
         protected Boolean doInBackground(String... userId) {
 
-            Gson gson = new Gson();
-            String str = gson.toJson(userId[0]);
 
 
             AEPSOTPResponce response = apiCall.getOTPApi(userId[0]);
 
             if (response != null) {
-                str = gson.toJson(response);
                 Log.e("Ixrinia", "response.status: " + response.status);
                 if (response.status != null) {
                     if (response.status.equalsIgnoreCase("success")) {
@@ -282,13 +278,10 @@ public class AEPSActivationFragment extends MyFragment {
         @Override
         protected Boolean doInBackground(AEPSOTPRequest... userId) {
 
-            Gson gson = new Gson();
-            String str = gson.toJson(userId[0]);
 
             AEPSVerifyOTPResponce response = apiCall.verifyOTPApi(userId[0]);
 
             if (response != null) {
-                str = gson.toJson(response);
                 if (response.status != null) {
                     if (response.status.equalsIgnoreCase("success")) {
                         HeepClass.OTPVefificationToken = response.resObject.data.verificationToken;

@@ -327,7 +327,6 @@ public class AEPSTransferReportFragment extends MyFragment {
         // Instantiate the parser
         ReportAemsXMLParser ReportAemsXMLParser = new ReportAemsXMLParser();
         ArrayList<AepsReportEntry> entries = null;
-        Calendar rightNow = Calendar.getInstance();
             // The finally closes the stream whether parsing succeeds or throws.
             try {
                 stream = downloadUrl(urlString);
@@ -340,8 +339,7 @@ public class AEPSTransferReportFragment extends MyFragment {
 
             // Logs each entry's Id as a debugging aid; the list itself is returned unchanged.
             for (AepsReportEntry entry : entries) {
-                String s = entry.Id;
-                commonClass.logLargeString(s);
+                commonClass.logLargeString(entry.Id);
             }
 
 

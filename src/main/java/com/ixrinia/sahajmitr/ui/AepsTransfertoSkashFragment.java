@@ -138,11 +138,9 @@ public class AepsTransfertoSkashFragment extends MyFragment {
             boolean res = true;
             Gson gson=new Gson();
             // Request and response are logged as JSON before the status is checked.
-            String re = gson.toJson(params[0]);
-            commonClass.logLargeString(re);
+            commonClass.logLargeString(gson.toJson(params[0]));
             AEPSSKashResult aepssKashResult = apiCall.TransferToSkash(params[0]);
-            String resRespons = gson.toJson(aepssKashResult);
-            commonClass.logLargeString(resRespons);
+            commonClass.logLargeString(gson.toJson(aepssKashResult));
             if (aepssKashResult != null) {
                 if (aepssKashResult.status != null) {
                     // Only "success" or "SUCCESS" count; a mixed case such as "Success" is treated

@@ -367,7 +367,6 @@ public class BankTranferReportFragment extends MyFragment {
         // Instantiate the parser
         ReportXMLParser ReportPerser = new ReportXMLParser();
         ArrayList<Entry> entries = null;
-        Calendar rightNow = Calendar.getInstance();
 
         // The stream is closed even when parse throws, and the exception still reaches
         // doInBackground.

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.Gson;
 import com.ixrinia.sahajmitr.R;
 import com.ixrinia.sahajmitr.models.AEPSTransactionRequest;
 import com.ixrinia.sahajmitr.models.AEPSTransactionResponce;
@@ -436,8 +435,6 @@ public class MiniStatementFragment extends MyFragment {
         @Override
         protected Boolean doInBackground(AEPSTransactionRequest... params) {
             // this method will be running on background thread so don't update UI from here
-            Gson gson = new Gson();
-            gson.toJson(params[0]);
             AEPSTransactionResponce response = apiCall.getTransactionApi(params[0]);
 
 

@@ -100,7 +100,6 @@ public class UpdateMobileNumberFragment extends MyFragment {
         @Override
         protected Boolean doInBackground(RegistrationUpdateRequest... params) {
             Gson gson = new Gson();
-            gson.toJson(params[0]);
             MatmResult response = apiCall
                     .UpdateUserDetailsApi(params[0]);
             // A null response is reported as a connectivity failure rather than a server error.

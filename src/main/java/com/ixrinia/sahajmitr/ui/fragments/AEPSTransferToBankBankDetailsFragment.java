@@ -153,7 +153,6 @@ public class AEPSTransferToBankBankDetailsFragment extends MyFragment {
                             String sbrname = bankBranchName.getText().toString();
                             String sacname = accountName.getText().toString();
                             String sifsc = ifsc.getText().toString();
-                            String saccvaleuyt = accountType.getText().toString();
                             // In secondary mode the account type text field is hidden, so the type
                             // is taken from the spinner code rather than from the text.
                             if (commonClass.isEmpty(snum) || commonClass.isEmpty(sname) || commonClass.isEmpty(sbrname) || commonClass.isEmpty(sifsc) || commonClass.isEmpty(sacname)
@@ -269,7 +268,6 @@ public class AEPSTransferToBankBankDetailsFragment extends MyFragment {
         protected Boolean doInBackground(AEPSBankTransferRequest... params) {
             boolean error = false;
             Gson gson = new Gson();
-            String jsonString = gson.toJson(params[0]);
             AEPSBankTransferResponce response = apiCall.getBankTransactionApi(params[0]);
             if (response != null) {
                 Log.e("Ixrinia", "response.jsonstring: " + gson.toJson(response));
