@@ -259,9 +259,6 @@ public class AepsBalanceEnquiryFragment extends MyFragment {
         aepsTransactionRequest.aepsTransactionTypeDetailsDTO.amount = "0";
         aepsTransactionRequest.airtelTransactionRequestMasterDTO.amount = "0";
 
-        aepsTransactionRequest.aepsTransactionTypeDetailsDTO.amount = "0";
-        aepsTransactionRequest.airtelTransactionRequestMasterDTO.amount = "0";
-
         aepsTransactionRequest.aepsTransactionTypeDetailsDTO.aadharNo = HeepClass._aadharNumber;
         aepsTransactionRequest.airtelTransactionRequestMasterDTO.aadhaarId = HeepClass._aadharNumber;
 

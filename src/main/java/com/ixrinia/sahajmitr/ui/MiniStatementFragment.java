@@ -348,16 +348,6 @@ public class MiniStatementFragment extends MyFragment {
         msreq.aepsTransactionTypeDetailsDTO.amount = "0";
         msreq.airtelTransactionRequestMasterDTO.amount = "0";
 
-
-
-        msreq.aepsTransactionTypeDetailsDTO.amount = "0";
-        msreq.airtelTransactionRequestMasterDTO.amount = "0";
-
-
-
-        msreq.aepsTransactionTypeDetailsDTO.amount = "0";
-        msreq.airtelTransactionRequestMasterDTO.amount = "0";
-
         msreq.aepsTransactionTypeDetailsDTO.aadharNo = HeepClass._aadharNumber;
         msreq.airtelTransactionRequestMasterDTO.aadhaarId = HeepClass._aadharNumber;
 
@@ -376,8 +366,6 @@ public class MiniStatementFragment extends MyFragment {
         msreq.aepsTransactionTypeDetailsDTO.userId = HeepClass.ixriniaUserId;
         // Both DTOs carry the same "MS" type code and the same PID XML.
         msreq.aepsTransactionTypeDetailsDTO.transactionType = "MS";
-        msreq.aepsTransactionTypeDetailsDTO.amount = "0";
-        msreq.airtelTransactionRequestMasterDTO.amount = "0";
         msreq.aepsTransactionTypeDetailsDTO.mobileNo = HeepClass._mobileNumber;
         msreq.aepsTransactionTypeDetailsDTO.xmlData = HeepClass.PidData;
         msreq.aepsTransactionTypeDetailsDTO.virtualId = HeepClass._virtualId;
