@@ -14,10 +14,10 @@ import java.util.ArrayList;
 
 public class AEPSReportArrayAdaptor extends ArrayAdapter<AepsReportEntry> {
 
-    public AEPSReportArrayAdaptor(Context context, ArrayList<AepsReportEntry> users) {
+    public AEPSReportArrayAdaptor(Context context, ArrayList<AepsReportEntry> entries) {
         // Resource id 0 is passed because getView inflates aepsreportlayout itself, so the base
         // class never inflates a layout.
-        super(context, 0, users);
+        super(context, 0, entries);
     }
 
     @Override
@@ -27,23 +27,23 @@ public class AEPSReportArrayAdaptor extends ArrayAdapter<AepsReportEntry> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.aepsreportlayout, parent, false);
         }
-        AepsReportEntry r = getItem(position);
+        AepsReportEntry entry = getItem(position);
 
         // Each id must exist in aepsreportlayout, or findViewById returns null and setText throws.
         TextView txtAmt = convertView.findViewById(R.id.txtAmount);
-        txtAmt.setText(r.Amt);
+        txtAmt.setText(entry.Amt);
         TextView txtid  = convertView.findViewById(R.id.txtTxnId);
-        txtid.setText(r.Id);
+        txtid.setText(entry.Id);
         TextView txtRemarks = convertView.findViewById(R.id.txtremarks);
-        txtRemarks.setText(r.Remarks);
+        txtRemarks.setText(entry.Remarks);
         TextView txtType = convertView.findViewById(R.id.txtType);
-        txtType.setText(r.Type);
+        txtType.setText(entry.Type);
         TextView txtStatus = convertView.findViewById(R.id.txtStatus);
-        txtStatus.setText(r.Status);
+        txtStatus.setText(entry.Status);
         TextView txtDate  = convertView.findViewById(R.id.txtDate);
-        txtDate.setText(r.date);
+        txtDate.setText(entry.date);
         TextView txtComAmt = convertView.findViewById(R.id.txtcomAmt);
-        txtComAmt.setText(r.ComAmt);
+        txtComAmt.setText(entry.ComAmt);
         return convertView;
     }
 }

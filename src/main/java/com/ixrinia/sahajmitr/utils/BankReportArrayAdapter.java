@@ -14,9 +14,9 @@ import java.util.ArrayList;
 
 public class BankReportArrayAdapter extends ArrayAdapter<Entry> {
 
-    public BankReportArrayAdapter(Context context, ArrayList<Entry> users) {
+    public BankReportArrayAdapter(Context context, ArrayList<Entry> entries) {
         // Resource id 0 is passed because getView inflates bankreportlayout itself.
-        super(context, 0, users);
+        super(context, 0, entries);
     }
 
     @Override
@@ -26,23 +26,23 @@ public class BankReportArrayAdapter extends ArrayAdapter<Entry> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.bankreportlayout, parent, false);
         }
-        Entry r = getItem(position);
+        Entry entry = getItem(position);
 
         // Each id must exist in bankreportlayout, or the lookup returns null and setText throws.
         TextView txtAmt = convertView.findViewById(R.id.txtAmount);
-        txtAmt.setText(r.Amt);
+        txtAmt.setText(entry.Amt);
         TextView txtid  = convertView.findViewById(R.id.txtTxnId);
-        txtid.setText(r.Id);
+        txtid.setText(entry.Id);
         TextView txtBank = convertView.findViewById(R.id.txtBank);
-        txtBank.setText(r.Bank);
-        TextView t = convertView.findViewById(R.id.txtCharges);
-        t.setText(r.Charges);
-        TextView tt = convertView.findViewById(R.id.txtType);
-        tt.setText(r.Type);
+        txtBank.setText(entry.Bank);
+        TextView txtCharges = convertView.findViewById(R.id.txtCharges);
+        txtCharges.setText(entry.Charges);
+        TextView txtType = convertView.findViewById(R.id.txtType);
+        txtType.setText(entry.Type);
         TextView txtStatus = convertView.findViewById(R.id.txtStatus);
-        txtStatus.setText(r.Status);
+        txtStatus.setText(entry.Status);
         TextView txtDate  = convertView.findViewById(R.id.txtDate);
-        txtDate.setText(r.date);
+        txtDate.setText(entry.date);
         return convertView;
     }
 }

@@ -40,8 +40,7 @@ public class DummyItemRecyclerViewAdapter extends RecyclerView.Adapter<DummyItem
         holder.mItem = mValues.get(position);
         holder.textViewAmount.setText(mValues.get(position).Amt);
         holder.textViewId.setText(mValues.get(position).Id);
-        // Remarks go into textViewCharges, which points at txtremarks.
-        holder.textViewCharges.setText(mValues.get(position).Remarks);
+        holder.textViewRemarks.setText(mValues.get(position).Remarks);
         holder.textViewType.setText(mValues.get(position).Type);
         holder.textViewStatus.setText(mValues.get(position).Status);
         holder.textViewDate.setText(mValues.get(position).date);
@@ -57,10 +56,7 @@ public class DummyItemRecyclerViewAdapter extends RecyclerView.Adapter<DummyItem
         public final View mView;
         public final TextView textViewAmount;
         public final TextView textViewId;
-        /**
-         * Despite its name, this field holds the txtremarks view.
-         */
-        public final TextView textViewCharges;
+        public final TextView textViewRemarks;
         public final TextView textViewStatus;
         public final TextView textViewType;
         public final TextView textViewDate;
@@ -74,7 +70,7 @@ public class DummyItemRecyclerViewAdapter extends RecyclerView.Adapter<DummyItem
             textViewAmount = view.findViewById(R.id.txtAmount);
             textViewId = view.findViewById(R.id.txtTxnId);
             // Each id must exist in aepsreportlayout, or the field is null and binding throws.
-            textViewCharges =  view.findViewById(R.id.txtremarks);
+            textViewRemarks =  view.findViewById(R.id.txtremarks);
             textViewType =  view.findViewById(R.id.txtType);
             textViewStatus =  view.findViewById(R.id.txtStatus);
             textViewDate =  view.findViewById(R.id.txtDate);
