@@ -325,12 +325,12 @@ public class AEPSTransferReportFragment extends MyFragment {
     private ArrayList<AepsReportEntry> loadXmlFromNetwork(String urlString) throws XmlPullParserException, IOException {
         InputStream stream = null;
         // Instantiate the parser
-        ReportAemsXMLParser ReportAemsXMLParser = new ReportAemsXMLParser();
+        ReportAemsXMLParser parser = new ReportAemsXMLParser();
         ArrayList<AepsReportEntry> entries = null;
             // The finally closes the stream whether parsing succeeds or throws.
             try {
                 stream = downloadUrl(urlString);
-                entries = ReportAemsXMLParser.parse(stream);
+                entries = parser.parse(stream);
             } finally {
                 if (stream != null) {
                     stream.close();
@@ -369,9 +369,9 @@ public class AEPSTransferReportFragment extends MyFragment {
      * shows the last fetched data even after a reset.
      */
     public void DownloadViewAsPDF() {
-        LayoutInflater mInflater;
-        mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = mInflater.inflate(R.layout.rv_item_list, null);
+        LayoutInflater inflater;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.rv_item_list, null);
         RecyclerView recyclerView = view.findViewById(R.id.list);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -365,14 +365,14 @@ public class BankTranferReportFragment extends MyFragment {
     private ArrayList<Entry> loadXmlFromNetwork(String urlString) throws XmlPullParserException, IOException {
         InputStream stream = null;
         // Instantiate the parser
-        ReportXMLParser ReportPerser = new ReportXMLParser();
+        ReportXMLParser parser = new ReportXMLParser();
         ArrayList<Entry> entries = null;
 
         // The stream is closed even when parse throws, and the exception still reaches
         // doInBackground.
         try {
             stream = downloadUrl(urlString);
-            entries = ReportPerser.parse(stream);
+            entries = parser.parse(stream);
         } finally {
             if (stream != null) {
                 stream.close();
@@ -407,14 +407,14 @@ public class BankTranferReportFragment extends MyFragment {
      */
     public void DownloadViewAsPDF() {
             LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View promptsView = li.inflate(R.layout.rv_bank_item_list, null);
-            RecyclerView recyclerView = promptsView.findViewById(R.id.list);
+            View reportView = li.inflate(R.layout.rv_bank_item_list, null);
+            RecyclerView recyclerView = reportView.findViewById(R.id.list);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(new DummyBankItemRecyclerViewAdapter(arrayEntry));
             PdfGenerator.getBuilder()
                     .setContext(context)
                     .fromViewSource()
-                    .fromView(promptsView)
+                    .fromView(reportView)
                     .setFileName("AEPS_BankTransferReport_PDF")
                     .setFolderNameOrPath("Test-PDF-folder")
                     .openPDAfterGeneration(true)
