@@ -276,10 +276,10 @@ public class AEPSActivationFragment extends MyFragment {
         }
 
         @Override
-        protected Boolean doInBackground(AEPSOTPRequest... userId) {
+        protected Boolean doInBackground(AEPSOTPRequest... params) {
 
 
-            AEPSVerifyOTPResponce response = apiCall.verifyOTPApi(userId[0]);
+            AEPSVerifyOTPResponce response = apiCall.verifyOTPApi(params[0]);
 
             if (response != null) {
                 if (response.status != null) {

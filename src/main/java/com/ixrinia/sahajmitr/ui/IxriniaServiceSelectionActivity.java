@@ -98,13 +98,13 @@ public class IxriniaServiceSelectionActivity extends MyActivity {
         }
 
         @Override
-        protected void onPostExecute(Boolean b) {
-            super.onPostExecute(b);
+        protected void onPostExecute(Boolean error) {
+            super.onPostExecute(error);
             if (progress != null && progress.isShowing()) progress.dismiss();
             // On success, "matm" opens the micro ATM menu directly and any other type goes on to
             // the AEPS balance fetch. On failure nothing opens; the message was already raised in
             // doInBackground.
-            if (b == false) {//if no error
+            if (error == false) {//if no error
                 if (model.type.equals("matm")) {
                     OpenMATM();
                 } else {
@@ -152,10 +152,10 @@ public class IxriniaServiceSelectionActivity extends MyActivity {
         }
 
         @Override
-        protected void onPostExecute(Boolean b) {
-            super.onPostExecute(b);
+        protected void onPostExecute(Boolean error) {
+            super.onPostExecute(error);
             if (progress != null && progress.isShowing()) progress.dismiss();
-            if (b == false) //if no error
+            if (error == false) //if no error
                 OpenAEPS();
         }
     }

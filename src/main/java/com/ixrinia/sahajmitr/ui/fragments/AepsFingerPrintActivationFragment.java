@@ -132,12 +132,12 @@ public class AepsFingerPrintActivationFragment extends MyFragment {
             return true;
         }
 
-        protected void onPostExecute(Boolean args) {
-            super.onPostExecute(args);
+        protected void onPostExecute(Boolean error) {
+            super.onPostExecute(error);
             if (progress != null && progress.isShowing()) {
                 progress.dismiss();
             }
-            if (!args)
+            if (!error)
                 CallAEPSActivation();
         }
     }

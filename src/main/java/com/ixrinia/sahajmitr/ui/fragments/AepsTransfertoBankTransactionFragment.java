@@ -98,14 +98,14 @@ public class AepsTransfertoBankTransactionFragment extends MyFragment {
         }
 
         @Override
-        protected void onPostExecute(Boolean job_Id) {
-            super.onPostExecute(job_Id);
+        protected void onPostExecute(Boolean error) {
+            super.onPostExecute(error);
             // Dismissed on both outcomes so the non-cancelable dialog never stays up.
             if (progress != null && progress.isShowing()) {
                 progress.dismiss();
             }
             // Only a successful fetch (false) refreshes the balance shown by the activity.
-            if(!job_Id) {
+            if(!error) {
                 ((AEPSDashboardActivity) getActivity()).setWalletBalance();
             }
         }
