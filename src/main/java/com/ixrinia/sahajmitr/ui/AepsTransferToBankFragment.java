@@ -70,9 +70,9 @@ public class AepsTransferToBankFragment extends MyFragment {
         list.add("NEFT");
         list.add("IMPS");
 
-        ArrayAdapter<String> manageCommonBankArrayAdapter
+        ArrayAdapter<String> transferTypeAdapter
                 = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, list);
-        spinner.setAdapter(manageCommonBankArrayAdapter);
+        spinner.setAdapter(transferTypeAdapter);
         // -1 means no transfer type chosen; submit refuses to go on until the spinner reports a
         // selection.
         transferType=-1;
@@ -237,13 +237,13 @@ public class AepsTransferToBankFragment extends MyFragment {
                 }
                 builder.setView(promptsView);
                 final TextView transactionId=promptsView.findViewById(R.id.aepstransactionId);
-                final TextView onvenId=promptsView.findViewById(R.id.aepsonvenId);
+                final TextView convenId=promptsView.findViewById(R.id.aepsonvenId);
                 final TextView totalId=promptsView.findViewById(R.id.aepstotalId);
                 transactionId.setText(HeepClass.transfertoBankAmount);
-                onvenId.setText(HeepClass.convenValue+"");
+                convenId.setText(HeepClass.convenValue+"");
                 // Total is amount plus charge, e.g. 500 + 10.0 = 510.0.
-                float to=Float.parseFloat(HeepClass.transfertoBankAmount)+HeepClass.convenValue;
-                totalId.setText(to+"");
+                float total=Float.parseFloat(HeepClass.transfertoBankAmount)+HeepClass.convenValue;
+                totalId.setText(total+"");
                 builder.setCancelable(false).setPositiveButton("OK",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
@@ -251,7 +251,7 @@ public class AepsTransferToBankFragment extends MyFragment {
                                 // amount of 500 passes the first check but a total of 510 is
                                 // stopped here.
                                 float total_balance = Float.parseFloat(HeepClass.AEPSWalletBalance);
-                                if(to>total_balance)
+                                if(total>total_balance)
                                 {
                                     AlertDialog.Builder builder_aepscreditAMountCheck=new AlertDialog.Builder(getContext());
                                     builder_aepscreditAMountCheck.setTitle("Enter Valid Data");

@@ -82,10 +82,10 @@ public class AEPSTransferToBankBankDetailsFragment extends MyFragment {
         accountTypeLayout= root.findViewById(R.id.textInputAccoundlayout);
 
         // The order of these labels must match AccountTypelist.
-        List<String> apparelSizes = new ArrayList<>();
-        Collections.addAll(apparelSizes, "SAVINGS", "CURRENT", "CASH CREDIT", "NRE", "NRO");
-        ArrayAdapter<String> apparelSizesAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, apparelSizes);
-        spinner.setAdapter(apparelSizesAdapter);
+        List<String> accountTypes = new ArrayList<>();
+        Collections.addAll(accountTypes, "SAVINGS", "CURRENT", "CASH CREDIT", "NRE", "NRO");
+        ArrayAdapter<String> accountTypeAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, accountTypes);
+        spinner.setAdapter(accountTypeAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
