@@ -198,8 +198,8 @@ public class AEPSBalanceEnqueryReceiptFragment extends MyFragment {
             commonClass.showSnackBar("Saved in Pictures", 2);
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
 
-            AEPSBalanceEnqueryReceiptFragment AEPSDashboardFrag= new AEPSBalanceEnqueryReceiptFragment ();
-            ( (AEPSDashboardActivity) getActivity() ).onChangeFragment(AEPSDashboardFrag);
+            AEPSBalanceEnqueryReceiptFragment receiptFragment= new AEPSBalanceEnqueryReceiptFragment ();
+            ( (AEPSDashboardActivity) getActivity() ).onChangeFragment(receiptFragment);
 
         } catch (Throwable e) {
 

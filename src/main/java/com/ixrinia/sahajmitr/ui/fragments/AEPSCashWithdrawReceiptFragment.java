@@ -183,8 +183,8 @@ public class AEPSCashWithdrawReceiptFragment extends MyFragment {
             view.setDrawingCacheEnabled(false);
             // The name changes every second. "HH" is the 24-hour clock.
             CharSequence d = DateFormat.format("dd-MM-yyyy HH:mm:ss", new Date());
-            String extr = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "";
-            String pathofBmp = extr + "/cwsahaj" + d.toString() + ".jpg";
+            String picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "";
+            String pathofBmp = picturesDir + "/cwsahaj" + d.toString() + ".jpg";
             File pictureFile = new File(pathofBmp);
             try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
                 b.compress(Bitmap.CompressFormat.JPEG, 100, fos);

@@ -36,10 +36,10 @@ public class AepsTransfertoBankTransactionFragment extends MyFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View Rootview= inflater.inflate(R.layout.aeps_transferto_bank_transaction_fragment, container, false);
+        View rootView= inflater.inflate(R.layout.aeps_transferto_bank_transaction_fragment, container, false);
         setInit();
         apiCall=new IxriniaServicesRestApiCall(getContext());
-        btHome=Rootview.findViewById(R.id.btaepsHome);
+        btHome=rootView.findViewById(R.id.btaepsHome);
         btHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -48,7 +48,7 @@ public class AepsTransfertoBankTransactionFragment extends MyFragment {
         });
         // Runs once per view creation, so coming back to this fragment fetches the balance again.
         new GetSMWalletBalance().execute();
-        return Rootview;
+        return rootView;
     }
 
     @Override

@@ -59,16 +59,16 @@ public class MiniStatementReceiptFragment extends MyFragment {
     // Formats a statement line: the leading six-digit date gets slashes, the trailing 12 digits become an amount
     public String FormatMsData(String data){
         try{
-            String dd="";
+            String amount="";
             // Any exception leaves the input unchanged: a line under 12 characters, or a
             // non-numeric tail. A null input returns null.
-            dd=data.substring((data.length()-12),data.length());
+            amount=data.substring((data.length()-12),data.length());
 
 
             StringBuffer stringBuffer = new StringBuffer(data);
             // The tail is parsed as a whole number and given two decimals, so "000000012345"
             // becomes ten spaces plus "12345.00".
-            StringBuffer strBuff = stringBuffer.replace(stringBuffer.length() - 12, stringBuffer.length(),"          "+new BigDecimal(Double.parseDouble(dd)).setScale(2, RoundingMode.HALF_DOWN).toString());
+            StringBuffer strBuff = stringBuffer.replace(stringBuffer.length() - 12, stringBuffer.length(),"          "+new BigDecimal(Double.parseDouble(amount)).setScale(2, RoundingMode.HALF_DOWN).toString());
 
             String str = data.substring(0, 6);
             // The regex adds a slash after every pair except the last, so "010124" becomes
@@ -114,17 +114,17 @@ public class MiniStatementReceiptFragment extends MyFragment {
         // Each list entry becomes its own TextView row, in list order. An empty list adds no rows.
         for (int i =0;i<HeepClass.AEPSTransactionResObject.data.transactions.size(); i++) {
 
-            TextView taxview=new TextView(root.getContext());
+            TextView transactionView=new TextView(root.getContext());
             ViewGroup.LayoutParams lpView = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            taxview.setLayoutParams(lpView);
+            transactionView.setLayoutParams(lpView);
             // The last entry is shown as received, the others are formatted
             if(i==HeepClass.AEPSTransactionResObject.data.transactions.size()-1){
-                taxview.setText(HeepClass.AEPSTransactionResObject.data.transactions.get(i));
+                transactionView.setText(HeepClass.AEPSTransactionResObject.data.transactions.get(i));
             }else{
-                taxview.setText(FormatMsData(HeepClass.AEPSTransactionResObject.data.transactions.get(i)));
+                transactionView.setText(FormatMsData(HeepClass.AEPSTransactionResObject.data.transactions.get(i)));
             }
 
-            layout.addView(taxview);
+            layout.addView(transactionView);
         }
 
         // Rows were added after inflation, so the scroll view is asked to measure and draw again.
