@@ -78,8 +78,8 @@ public class IxriniaServicesRestApiCall {
             // If anything here throws, webInterface stays null. Each later call then throws inside
             // its own try and returns that method's default response.
             this.webInterface = retrofit.create(IxriniaServiceInterface.class);
-        } catch (Exception notificationException) {
-            Bugger.PrintEx(notificationException);
+        } catch (Exception e) {
+            Bugger.PrintEx(e);
         }
     }
 
@@ -299,8 +299,8 @@ public class IxriniaServicesRestApiCall {
      * This builds the response from a fixed JSON string, and no request is sent.
      */
     public AEPSTransactionResponce getTestTransaction(){
-        AEPSTransactionResponce like =new AEPSTransactionResponce();
-        String josn="{\n" +
+        AEPSTransactionResponce response =new AEPSTransactionResponce();
+        String json="{\n" +
                 "  \"status\": \"SUCCESS\",\n" +
                 "  \"responseMessage\": \"SUCCESS\",\n" +
                 "  \"searchCount\": 0,\n" +
@@ -342,10 +342,10 @@ public class IxriniaServicesRestApiCall {
                 "  }\n" +
                 "}";
 
-        like= new Gson().fromJson(josn,AEPSTransactionResponce.class);
+        response= new Gson().fromJson(json,AEPSTransactionResponce.class);
 
 
-        return like;
+        return response;
     }
     public AEPSTransactionResponce getTransactionApi(AEPSTransactionRequest request) {
         AEPSTransactionResponce response = new AEPSTransactionResponce();

@@ -65,10 +65,10 @@ public class AepsSelectDeviceFragment extends MyFragment {
     }
 
     /**
-     * Builds the download/capture dialog for the chosen device. Any s that does not contain
-     * "morpho" gets the Mantra texts and package.
+     * Builds the download/capture dialog for the chosen device. Any device type that does not
+     * contain "morpho" gets the Mantra texts and package.
      */
-    public void onInstallApp(String s) {
+    public void onInstallApp(String deviceType) {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -80,7 +80,7 @@ public class AepsSelectDeviceFragment extends MyFragment {
         TextView text = dialogLayout.findViewById(R.id.device_download_text);
         Button getDeviceApp = dialogLayout.findViewById(R.id.getdeviceapp);
 
-        if (s.contains("morpho")) {
+        if (deviceType.contains("morpho")) {
             header.setText(HeepClass.MorphoHeader);
             text.setText(HeepClass.MorphoText);
             getDeviceApp.setOnClickListener(new View.OnClickListener() {
