@@ -36,7 +36,7 @@ public class AepsBalanceEnqueryTermsandConditionFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // The flag must be set before the next screen is created.
-                // AepsFingerPrintActivationFragment reads it when building its view and shows its
+                // AepsBalanceEnquiryFragment reads it when building its view and shows its
                 // submit button only when it is false.
                 HeepClass.fromAepsHome = false;
                 ((AEPSDashboardActivity)getActivity()).onChangeFragment(new AepsBalanceEnquiryFragment());
