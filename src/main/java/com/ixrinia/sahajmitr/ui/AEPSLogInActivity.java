@@ -43,7 +43,7 @@ public class AEPSLogInActivity extends MyActivity {
             HeepClass.ixriniaUserId = loginRequest.userID = smid;
             loginRequest.password = password;
 
-            new AEPSLogInActivity.LoginApiCall().execute(loginRequest);
+            new LoginApiCall().execute(loginRequest);
         } else {
             commonClass.showSnackBar("Please enter a valid smid",3,findViewById(android.R.id.content).getRootView());
         }

@@ -118,7 +118,7 @@ public class AEPSTransferReportFragment extends MyFragment {
              // Dates are sent as the labels show them, in the day-month-year form written by
              // updateDisplay; the id comes from the AEPS login.
              String finalURL=URL+stFromDate+"&IN_TO_DT="+stToDate+"&IN_SM_ID="+HeepClass.ixriniaUserId;
-                 new AEPSTransferReportFragment.getAepsReportApi().execute(finalURL);
+                 new getAepsReportApi().execute(finalURL);
             }
         });
 

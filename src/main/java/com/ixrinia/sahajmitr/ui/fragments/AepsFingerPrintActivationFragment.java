@@ -74,7 +74,7 @@ public class AepsFingerPrintActivationFragment extends MyFragment {
                 request.token = HeepClass.OTPVefificationToken;
                 request.userId = HeepClass.ixriniaUserId;
                 request.xml = HeepClass.PidData;
-                new AepsFingerPrintActivationFragment.getBiometricTokenApi().execute(request);
+                new getBiometricTokenApi().execute(request);
 
             }
         });

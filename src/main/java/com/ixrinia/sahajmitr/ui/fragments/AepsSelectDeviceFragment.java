@@ -51,13 +51,13 @@ public class AepsSelectDeviceFragment extends MyFragment {
         morphoDevice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AepsSelectDeviceFragment.this.onInstallApp("morpho");
+                onInstallApp("morpho");
             }
         });
         mantraDevice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AepsSelectDeviceFragment.this.onInstallApp("mantrapi");
+                onInstallApp("mantrapi");
             }
         });
 
