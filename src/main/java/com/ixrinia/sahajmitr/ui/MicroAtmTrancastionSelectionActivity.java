@@ -63,10 +63,10 @@ public class MicroAtmTrancastionSelectionActivity extends MyActivity {
         SdkConstants.encryptedData = HeepClass.ixriniaEncryptionKey;
         // Runtime permissions exist from API 23. Below that they are granted at install, so the
         // SDK screen opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From API 29 Bluetooth scanning needs fine location; earlier versions accept coarse
             // location.
-            if (Build.VERSION.SDK_INT            >=                     29)                     {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Only the location permission decides the outcome. After a request the SDK screen
                 // is not opened here, so the user taps pair again once it is granted.
                 if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED){
