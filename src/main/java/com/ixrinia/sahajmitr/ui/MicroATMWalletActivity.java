@@ -154,14 +154,14 @@ public class MicroATMWalletActivity extends MyActivity {
                 dialog.setContentView(R.layout.newcustom_layout);
                 dialog.show();
 
-                Button btn_cont1 = (Button) dialog.findViewById(R.id.btn_cancel);
+                Button btn_cont1 = dialog.findViewById(R.id.btn_cancel);
                 btn_cont1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
                     }
                 });
-                Button btn_cont2 = (Button) dialog.findViewById(R.id.btn_SkachOk);
+                Button btn_cont2 = dialog.findViewById(R.id.btn_SkachOk);
                 btn_cont2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -181,7 +181,7 @@ public class MicroATMWalletActivity extends MyActivity {
                 dialog.setContentView(R.layout.new_back_transfer_mode);
                 dialog.show();
 
-                Button btn_neft = (Button) dialog.findViewById(R.id.btn_neft);
+                Button btn_neft = dialog.findViewById(R.id.btn_neft);
                 btn_neft.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -194,7 +194,7 @@ public class MicroATMWalletActivity extends MyActivity {
                         new GetSMDetailsApiCall().execute(HeepClass.ixriniaUserId);
                     }
                 });
-                Button btn_imps = (Button) dialog.findViewById(R.id.btn_imps);
+                Button btn_imps = dialog.findViewById(R.id.btn_imps);
                 btn_imps.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
