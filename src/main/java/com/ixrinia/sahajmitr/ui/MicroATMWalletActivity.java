@@ -154,15 +154,15 @@ public class MicroATMWalletActivity extends MyActivity {
                 dialog.setContentView(R.layout.newcustom_layout);
                 dialog.show();
 
-                Button btn_cont1 = dialog.findViewById(R.id.btn_cancel);
-                btn_cont1.setOnClickListener(new View.OnClickListener() {
+                Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
+                btn_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
                     }
                 });
-                Button btn_cont2 = dialog.findViewById(R.id.btn_SkachOk);
-                btn_cont2.setOnClickListener(new View.OnClickListener() {
+                Button btn_ok = dialog.findViewById(R.id.btn_SkachOk);
+                btn_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         MatmSkachRequest matmSkachRequest = new MatmSkachRequest();
