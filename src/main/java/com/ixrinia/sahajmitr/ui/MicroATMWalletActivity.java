@@ -49,7 +49,7 @@ public class MicroATMWalletActivity extends MyActivity {
      * Kept as a field because the dialog listeners and CallBankApi read the amount after
      * OnValueSubmit has returned.
      */
-    float conAtm = 0;
+    float transferAmount = 0;
     private MATMRestApiCall apiCall;
 
     @Override
@@ -99,7 +99,7 @@ public class MicroATMWalletActivity extends MyActivity {
         matmSkachRequest.branchNameSec = smDetails.bankBranchName;
         matmSkachRequest.convienceCahrge = "0";
         matmSkachRequest.createdBy = smDetails.agentId;
-        matmSkachRequest.creditSkashWallet = "" + conAtm;
+        matmSkachRequest.creditSkashWallet = "" + transferAmount;
         matmSkachRequest.createdDate = null;
         matmSkachRequest.id = null;
         matmSkachRequest.ifsc = smDetails.ifsc;
@@ -127,24 +127,24 @@ public class MicroATMWalletActivity extends MyActivity {
         matmAmt.trim();
         Log.e("Ixrinia", "amt: " + amt);
         float balamount = 0;
-        // When the amount fails to parse, conAtm is 0, as for a zero amount. When the balance text
-        // fails to parse (for example, empty before the first load), balamount stays 0, so any
+        // When the amount fails to parse, transferAmount is 0, as for a zero amount. When the balance
+        // text fails to parse (for example, empty before the first load), balamount stays 0, so any
         // positive amount stops at the next check.
-        conAtm = 0;
+        transferAmount = 0;
         try {
-            conAtm = Float.parseFloat(amt);
+            transferAmount = Float.parseFloat(amt);
             balamount = Float.parseFloat(matmAmt);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        Log.e("Matm", "balamount: " + balamount + " conAtm: " + conAtm);
+        Log.e("Matm", "balamount: " + balamount + " transferAmount: " + transferAmount);
         // An amount above the balance returns without a message. An amount equal to the balance
         // goes ahead, e.g. balance "500" with amount "500".
-        if (balamount < conAtm) {
+        if (balamount < transferAmount) {
             return;
         }
         // A zero amount shows a snackbar and starts no transfer.
-        if (conAtm == 0) {
+        if (transferAmount == 0) {
             commonClass.showSnackBar("Please enter a valid amount", 3);
         } else {
             // Chooses the path by the button's visible label, so the label must read exactly "To
@@ -168,7 +168,7 @@ public class MicroATMWalletActivity extends MyActivity {
                         MatmSkachRequest matmSkachRequest = new MatmSkachRequest();
                         matmSkachRequest.aepsWalletBalance = CurrentWalletValue;
                         matmSkachRequest.createdBy = HeepClass.ixriniaUserId;
-                        matmSkachRequest.creditSkashWallet = "" + conAtm;
+                        matmSkachRequest.creditSkashWallet = "" + transferAmount;
                         matmSkachRequest.loggedinUserid = HeepClass.ixriniaUserId;
 
                         new TransferToSkashApiCall().execute(matmSkachRequest);
