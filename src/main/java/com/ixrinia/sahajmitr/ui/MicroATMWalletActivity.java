@@ -66,10 +66,10 @@ public class MicroATMWalletActivity extends MyActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so the balance is fetched again each time the screen comes back.
-        MatmRequest matmSkachRequest = new MatmRequest();
-        matmSkachRequest.userID = HeepClass.ixriniaUserId;
+        MatmRequest balanceRequest = new MatmRequest();
+        balanceRequest.userID = HeepClass.ixriniaUserId;
 
-        new SMAEPSWalletBalanceApiCall().execute(matmSkachRequest);
+        new SMAEPSWalletBalanceApiCall().execute(balanceRequest);
 
     }
 
@@ -85,32 +85,32 @@ public class MicroATMWalletActivity extends MyActivity {
      */
     public void CallBankApi(SmDetails smDetails) {
         Log.e("MATM", "CallBankApi: " + smDetails.accountName + smDetails.accountNo);
-        MatamBankRequest matmSkachRequest = new MatamBankRequest();
-        matmSkachRequest.accountName = smDetails.accountName;
-        matmSkachRequest.accountNo = smDetails.accountNo;
-        matmSkachRequest.accountNumberSec = smDetails.accountNo;
-        matmSkachRequest.accountSelectionRadio = "Secondary";
-        matmSkachRequest.accountType = "S";
-        matmSkachRequest.accountTypeSec = "10";
+        MatamBankRequest bankRequest = new MatamBankRequest();
+        bankRequest.accountName = smDetails.accountName;
+        bankRequest.accountNo = smDetails.accountNo;
+        bankRequest.accountNumberSec = smDetails.accountNo;
+        bankRequest.accountSelectionRadio = "Secondary";
+        bankRequest.accountType = "S";
+        bankRequest.accountTypeSec = "10";
         // Sends the balance as last fetched; it is not reduced by the amount being sent.
-        matmSkachRequest.aepsWalletBalance = CurrentWalletValue;
-        matmSkachRequest.bankBranchType = smDetails.bankName;
-        matmSkachRequest.bankName = smDetails.bankName;
-        matmSkachRequest.branchNameSec = smDetails.bankBranchName;
-        matmSkachRequest.convienceCahrge = "0";
-        matmSkachRequest.createdBy = smDetails.agentId;
-        matmSkachRequest.creditSkashWallet = "" + transferAmount;
-        matmSkachRequest.createdDate = null;
-        matmSkachRequest.id = null;
-        matmSkachRequest.ifsc = smDetails.ifsc;
-        matmSkachRequest.ifscCodeSec = smDetails.ifsc;
-        matmSkachRequest.loggedinUserid = smDetails.agentId;
-        matmSkachRequest.nameBankSec = smDetails.bankBranchName;
-        matmSkachRequest.nameBeneficiarySec = smDetails.agentName;
-        matmSkachRequest.status = "Active";
-        matmSkachRequest.transactionId = null;
-        matmSkachRequest.transferType = TransactionType;
-        new TransferToBankApiCall().execute(matmSkachRequest);
+        bankRequest.aepsWalletBalance = CurrentWalletValue;
+        bankRequest.bankBranchType = smDetails.bankName;
+        bankRequest.bankName = smDetails.bankName;
+        bankRequest.branchNameSec = smDetails.bankBranchName;
+        bankRequest.convienceCahrge = "0";
+        bankRequest.createdBy = smDetails.agentId;
+        bankRequest.creditSkashWallet = "" + transferAmount;
+        bankRequest.createdDate = null;
+        bankRequest.id = null;
+        bankRequest.ifsc = smDetails.ifsc;
+        bankRequest.ifscCodeSec = smDetails.ifsc;
+        bankRequest.loggedinUserid = smDetails.agentId;
+        bankRequest.nameBankSec = smDetails.bankBranchName;
+        bankRequest.nameBeneficiarySec = smDetails.agentName;
+        bankRequest.status = "Active";
+        bankRequest.transactionId = null;
+        bankRequest.transferType = TransactionType;
+        new TransferToBankApiCall().execute(bankRequest);
 
     }
 
@@ -333,10 +333,10 @@ public class MicroATMWalletActivity extends MyActivity {
                 progress.dismiss();
             }
             if (!aVoid) {
-                MatmRequest matmSkachRequest = new MatmRequest();
-                matmSkachRequest.userID = HeepClass.ixriniaUserId;
+                MatmRequest balanceRequest = new MatmRequest();
+                balanceRequest.userID = HeepClass.ixriniaUserId;
 
-                new SMAEPSWalletBalanceApiCall().execute(matmSkachRequest);
+                new SMAEPSWalletBalanceApiCall().execute(balanceRequest);
 
             }
 
@@ -452,10 +452,10 @@ public class MicroATMWalletActivity extends MyActivity {
                 progress.dismiss();
             }
             if (!aVoid) {
-                MatmRequest matmSkachRequest = new MatmRequest();
-                matmSkachRequest.userID = HeepClass.ixriniaUserId;
+                MatmRequest balanceRequest = new MatmRequest();
+                balanceRequest.userID = HeepClass.ixriniaUserId;
 
-                new SMAEPSWalletBalanceApiCall().execute(matmSkachRequest);
+                new SMAEPSWalletBalanceApiCall().execute(balanceRequest);
             }
 
 
