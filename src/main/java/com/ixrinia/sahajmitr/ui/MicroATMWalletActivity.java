@@ -217,7 +217,7 @@ public class MicroATMWalletActivity extends MyActivity {
 
     /**
      * Fetches the wallet balance. The task result is true on any failure and false on success;
-     * onPostExecute receives that flag as aVoid.
+     * onPostExecute receives that flag as failed.
      */
     private class SMAEPSWalletBalanceApiCall extends AsyncTask<MatmRequest, Void, Boolean> {
         private ProgressDialog progress = null;
@@ -266,14 +266,14 @@ public class MicroATMWalletActivity extends MyActivity {
 
 
         @Override
-        protected void onPostExecute(Boolean aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(Boolean failed) {
+            super.onPostExecute(failed);
             if (progress != null && progress.isShowing()) {
                 progress.dismiss();
             }
-            Log.e("MATM", "setAEPSWalletValue aVoid" + aVoid);
+            Log.e("MATM", "setAEPSWalletValue failed" + failed);
             // On failure the previous balance text stays on screen.
-            if (!aVoid) {
+            if (!failed) {
                 setAEPSWalletValue();
 
             }
@@ -327,12 +327,12 @@ public class MicroATMWalletActivity extends MyActivity {
 
 
         @Override
-        protected void onPostExecute(Boolean aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(Boolean failed) {
+            super.onPostExecute(failed);
             if (progress != null && progress.isShowing()) {
                 progress.dismiss();
             }
-            if (!aVoid) {
+            if (!failed) {
                 MatmRequest balanceRequest = new MatmRequest();
                 balanceRequest.userID = HeepClass.ixriniaUserId;
 
@@ -388,13 +388,13 @@ public class MicroATMWalletActivity extends MyActivity {
 
 
         @Override
-        protected void onPostExecute(SmDetails aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(SmDetails smDetails) {
+            super.onPostExecute(smDetails);
             if (progress != null && progress.isShowing()) {
                 progress.dismiss();
             }
-            if (aVoid != null) {
-                CallBankApi(aVoid);
+            if (smDetails != null) {
+                CallBankApi(smDetails);
             }
 
         }
@@ -446,12 +446,12 @@ public class MicroATMWalletActivity extends MyActivity {
 
 
         @Override
-        protected void onPostExecute(Boolean aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(Boolean failed) {
+            super.onPostExecute(failed);
             if (progress != null && progress.isShowing()) {
                 progress.dismiss();
             }
-            if (!aVoid) {
+            if (!failed) {
                 MatmRequest balanceRequest = new MatmRequest();
                 balanceRequest.userID = HeepClass.ixriniaUserId;
 

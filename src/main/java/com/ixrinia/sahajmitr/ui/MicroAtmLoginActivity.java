@@ -96,13 +96,13 @@ public class MicroAtmLoginActivity extends MyActivity {
 
 
         @Override
-        protected void onPostExecute(Boolean aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(Boolean failed) {
+            super.onPostExecute(failed);
             if (progress != null && progress.isShowing()) {
                 progress.dismiss();
             }
             // On failure the user stays on this screen.
-            if (!aVoid) LoginToMicroATM();
+            if (!failed) LoginToMicroATM();
         }
     }
 
