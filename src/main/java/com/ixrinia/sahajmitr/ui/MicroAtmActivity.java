@@ -46,8 +46,8 @@ public class MicroAtmActivity extends AppCompatActivity {
         textLayout.setVisibility(View.GONE);
         radioTransferGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                radioTransferButton = findViewById(i);
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                radioTransferButton = findViewById(checkedId);
                 if (radioTransferButton.getText().equals("Cash Withdraw")) {
                     textLayout.setVisibility(View.VISIBLE);
                 } else {
