@@ -33,7 +33,7 @@ import com.ixrinia.sahajmitr.utils.MyActivity;
 public class MicroATMWalletActivity extends MyActivity {
     private RadioGroup radioTransferGroup;
     private RadioButton radioTransferButton;
-    private TextInputEditText textInputtext;
+    private TextInputEditText amountInput;
     private TextView aepsWalletAmount;
     /**
      * Balance text exactly as the server returned it. Only a successful balance call sets it, so
@@ -57,7 +57,7 @@ public class MicroATMWalletActivity extends MyActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_micro_atmwallet);
         radioTransferGroup = findViewById(R.id.radioGroupWallet);
-        textInputtext = findViewById(R.id.textwalletinputtextanount);
+        amountInput = findViewById(R.id.textwalletinputtextanount);
         aepsWalletAmount = findViewById(R.id.text_view_wallet_balance);
         apiCall = new MATMRestApiCall(context);
     }
@@ -120,7 +120,7 @@ public class MicroATMWalletActivity extends MyActivity {
      */
     public void OnValueSubmit(View view) {
         radioTransferButton = findViewById(radioTransferGroup.getCheckedRadioButtonId());
-        String amt = textInputtext.getText().toString();
+        String amt = amountInput.getText().toString();
         Log.e("Ixrinia", "amt: " + amt);
         amt.trim();
         String matmAmt = CurrentWalletValue;

@@ -31,27 +31,27 @@ public class MicroAtmActivity extends AppCompatActivity {
 
     private RadioGroup radioTransferGroup;
     private RadioButton radioTransferButton;
-    private TextInputLayout textLayout;
-    private TextInputEditText textInputtext;
+    private TextInputLayout amountLayout;
+    private TextInputEditText amountInput;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_micro_atm);
         radioTransferGroup = findViewById(R.id.radioGroup);
-        textLayout = findViewById(R.id.textinputamount);
-        textInputtext = findViewById(R.id.testinputtextanount);
+        amountLayout = findViewById(R.id.textinputamount);
+        amountInput = findViewById(R.id.testinputtextanount);
         // The amount field stays hidden until "Cash Withdraw" is checked. The listener below
         // matches on the button's label text.
-        textLayout.setVisibility(View.GONE);
+        amountLayout.setVisibility(View.GONE);
         radioTransferGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 radioTransferButton = findViewById(checkedId);
                 if (radioTransferButton.getText().equals("Cash Withdraw")) {
-                    textLayout.setVisibility(View.VISIBLE);
+                    amountLayout.setVisibility(View.VISIBLE);
                 } else {
-                    textLayout.setVisibility(View.GONE);
+                    amountLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -68,7 +68,7 @@ public class MicroAtmActivity extends AppCompatActivity {
      */
     public void OnValueSubmit(View view) {
         radioTransferButton = findViewById(radioTransferGroup.getCheckedRadioButtonId());
-        String amt = textInputtext.getText().toString();
+        String amt = amountInput.getText().toString();
         Log.e("Ixrinia", "amt: " + amt);
         amt = amt.trim();
         Log.e("Ixrinia", "amt: " + amt);
