@@ -38,13 +38,13 @@ public class MicroAtmLoginActivity extends MyActivity {
         if (smid.isEmpty() || password.isEmpty()) {
             commonClass.showSnackBar("Please enter a valid smid", 3, findViewById(android.R.id.content).getRootView());
         } else {
-            MatmRequest mr = new MatmRequest();
+            MatmRequest request = new MatmRequest();
             // The id is stored globally before the request is sent, so it stays set even when
             // login fails. The other MATM screens read HeepClass.ixriniaUserId.
             HeepClass.ixriniaUserId = smid;
-            mr.userID = smid;
-            mr.password = password;
-            new LoginApiCall().execute(mr);
+            request.userID = smid;
+            request.password = password;
+            new LoginApiCall().execute(request);
         }
 
     }
