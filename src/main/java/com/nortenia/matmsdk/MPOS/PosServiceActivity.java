@@ -109,15 +109,15 @@ public class PosServiceActivity extends AppCompatActivity {
 
     public void showAlert(Context context) {
         try {
-            AlertDialog.Builder cartBuilder;
+            AlertDialog.Builder builder;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                cartBuilder = new AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert);
+                builder = new AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert);
             } else {
-                cartBuilder = new AlertDialog.Builder(context);
+                builder = new AlertDialog.Builder(context);
             }
-            cartBuilder.setCancelable(false);
-            cartBuilder.setTitle("Alert").setMessage("Please download the MATM SERVICE-1 app from the playstore.").setPositiveButton("Download Now",
+            builder.setCancelable(false);
+            builder.setTitle("Alert").setMessage("Please download the MATM SERVICE-1 app from the playstore.").setPositiveButton("Download Now",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             redirectToPlayStore();
@@ -131,8 +131,8 @@ public class PosServiceActivity extends AppCompatActivity {
                                     finish();
                                 }
                             });
-            AlertDialog alertText = cartBuilder.create();
-            alertText.show();
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
         } catch (Exception e) {
         }
 
@@ -184,15 +184,15 @@ public class PosServiceActivity extends AppCompatActivity {
 
     public void showMatmAlert(Context context) {
         try {
-            AlertDialog.Builder cartBuilder;
+            AlertDialog.Builder builder;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                cartBuilder = new AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert);
+                builder = new AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert);
             } else {
-                cartBuilder = new AlertDialog.Builder(context);
+                builder = new AlertDialog.Builder(context);
             }
-            cartBuilder.setCancelable(false);
-            cartBuilder.setTitle("Alert").setMessage("Please download the MATM SERVICE-2 app from the playstore.").setPositiveButton("Download Now",
+            builder.setCancelable(false);
+            builder.setTitle("Alert").setMessage("Please download the MATM SERVICE-2 app from the playstore.").setPositiveButton("Download Now",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             redirectToMatm2PlayStore();
@@ -204,8 +204,8 @@ public class PosServiceActivity extends AppCompatActivity {
                                 dialog.dismiss();
                                 finish();
                             });
-            AlertDialog alertText = cartBuilder.create();
-            alertText.show();
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
         } catch (Exception e) {
         }
 
@@ -227,21 +227,21 @@ public class PosServiceActivity extends AppCompatActivity {
 
     public void showDeviceTypeAlertMsg(Context context) {
         try {
-            AlertDialog.Builder cartBuilder;
+            AlertDialog.Builder builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                cartBuilder = new AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert);
+                builder = new AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert);
             } else {
-                cartBuilder = new AlertDialog.Builder(context);
+                builder = new AlertDialog.Builder(context);
             }
-            cartBuilder.setCancelable(false);
-            cartBuilder.setTitle("Alert").setMessage("Device type not found").setPositiveButton("Ok",
+            builder.setCancelable(false);
+            builder.setTitle("Alert").setMessage("Device type not found").setPositiveButton("Ok",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             finish();
                         }
                     });
-            AlertDialog alertText = cartBuilder.create();
-            alertText.show();
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
         } catch (Exception ex) {
         }
     }
