@@ -247,27 +247,27 @@ public class PosServiceActivity extends AppCompatActivity {
     }
 
     private void sendDataToService(String packageName, String activityName) {
-        Intent returnIntent = getPackageManager().getLaunchIntentForPackage(packageName);
-        returnIntent.setFlags(0);
-        returnIntent.putExtra("ActivityName", activityName);
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
+        launchIntent.setFlags(0);
+        launchIntent.putExtra("ActivityName", activityName);
         if (SdkConstants.applicationType.equals("CORE")) {
-            returnIntent.putExtra("UserName", SdkConstants.userNameFromCoreApp);
-            returnIntent.putExtra("UserToken", SdkConstants.tokenFromCoreApp);
-            returnIntent.putExtra("ApplicationType", "CORE");
+            launchIntent.putExtra("UserName", SdkConstants.userNameFromCoreApp);
+            launchIntent.putExtra("UserToken", SdkConstants.tokenFromCoreApp);
+            launchIntent.putExtra("ApplicationType", "CORE");
         } else {
-            returnIntent.putExtra("LoginID", SdkConstants.loginID);
-            returnIntent.putExtra("EncryptedData", SdkConstants.encryptedData);
-            returnIntent.putExtra("ApplicationType", "");
+            launchIntent.putExtra("LoginID", SdkConstants.loginID);
+            launchIntent.putExtra("EncryptedData", SdkConstants.encryptedData);
+            launchIntent.putExtra("ApplicationType", "");
         }
-        returnIntent.putExtra("ParamA", SdkConstants.paramA);
-        returnIntent.putExtra("ParamB", SdkConstants.paramB);
-        returnIntent.putExtra("ParamC", SdkConstants.paramC);
-        returnIntent.putExtra("latitude", latitude);
-        returnIntent.putExtra("longitude", longitude);
-        returnIntent.putExtra("Amount", SdkConstants.transactionAmount);
-        returnIntent.putExtra("TransactionType", SdkConstants.transactionType);
-        returnIntent.putExtra("deviceName",SdkConstants.DEVICE_NAME);
-        returnIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-        startActivityForResult(returnIntent, SdkConstants.REQUEST_CODE);
+        launchIntent.putExtra("ParamA", SdkConstants.paramA);
+        launchIntent.putExtra("ParamB", SdkConstants.paramB);
+        launchIntent.putExtra("ParamC", SdkConstants.paramC);
+        launchIntent.putExtra("latitude", latitude);
+        launchIntent.putExtra("longitude", longitude);
+        launchIntent.putExtra("Amount", SdkConstants.transactionAmount);
+        launchIntent.putExtra("TransactionType", SdkConstants.transactionType);
+        launchIntent.putExtra("deviceName",SdkConstants.DEVICE_NAME);
+        launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        startActivityForResult(launchIntent, SdkConstants.REQUEST_CODE);
     }
 }
