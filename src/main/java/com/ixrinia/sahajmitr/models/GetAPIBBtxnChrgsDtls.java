@@ -5,11 +5,8 @@ import com.google.gson.annotations.SerializedName;
 public class GetAPIBBtxnChrgsDtls {
     @SerializedName("netChrgAmt")
     public String netChrgAmt;
-    /**
-     * The annotation sets the key, so the field name's odd casing does not matter.
-     */
     @SerializedName("taxAmt3")
-    public String tAxAmt3;
+    public String taxAmt3;
     @SerializedName("taxAmt2")
     public String taxAmt2;
     @SerializedName("taxAmt1")
