@@ -693,12 +693,12 @@ public class RestApiCall {
     /**
      * amount is kept as a String and forwarded unparsed, so its formatting is left to the caller.
      */
-    public ApiResponse<List<SkashToAepsResponce>> ixriniaSkashToAeps(String amount, String order_id, String channel_partner_id) {
+    public ApiResponse<List<SkashToAepsResponce>> ixriniaSkashToAeps(String action, String externalId, String amount) {
         ApiResponse<List<SkashToAepsResponce>> apiResponse = new ApiResponse<>();
         try {
 
             if (commonClass.isNetworkAvailable()) {
-                Call<ApiResponse<List<SkashToAepsResponce>>> call = webInterface.ixriniaSkashToAeps(amount, order_id, channel_partner_id);
+                Call<ApiResponse<List<SkashToAepsResponce>>> call = webInterface.ixriniaSkashToAeps(action, externalId, amount);
                 Response<ApiResponse<List<SkashToAepsResponce>>> response = call.execute();
                 DecodeResponse decodeResponse = new DecodeResponse<>();
                 apiResponse = (ApiResponse<List<SkashToAepsResponce>>) decodeResponse.decodeApiResponse(response, commonClass);
@@ -720,11 +720,11 @@ public class RestApiCall {
      * Every argument is forwarded in order, with employee_org from HeepClass.login appended last.
      * HeepClass.login must therefore be set.
      */
-    public ApiResponse walletModelUpdate(String id, String wallet_txn_id, String status, String x, String e, String p) {
+    public ApiResponse walletModelUpdate(String amount, String requestTo, String remarks, String paymentMode, String transactionNo, String paymentDate) {
         ApiResponse apiResponse = new ApiResponse();
         try {
             if (commonClass.isNetworkAvailable()) {
-                Call<ApiResponse> call = webInterface.walletUpdate(id, wallet_txn_id, status, x, e, p, HeepClass.login.employee_org);
+                Call<ApiResponse> call = webInterface.walletUpdate(amount, requestTo, remarks, paymentMode, transactionNo, paymentDate, HeepClass.login.employee_org);
                 Response<ApiResponse> response = call.execute();
                 DecodeResponse decodeResponse = new DecodeResponse<>();
                 apiResponse = (ApiResponse) decodeResponse.decodeApiResponse(response, commonClass);
@@ -735,20 +735,19 @@ public class RestApiCall {
             } else {
                 apiResponse.error = "No active network not available";
             }
-        } catch (Exception e1) {
-            // The catch variable is e1 because e is already taken by a parameter.
-            Bugger.PrintEx(e1);
+        } catch (Exception e) {
+            Bugger.PrintEx(e);
         }
         return apiResponse;
     }
 
-    public ApiResponse<List<WalletBalanceResponse>> walletBalanceHistory(int page, String date) {
+    public ApiResponse<List<WalletBalanceResponse>> walletBalanceHistory(int page, String status) {
         ApiResponse<List<WalletBalanceResponse>> apiResponse = new ApiResponse<>();
         try {
             if (commonClass.isNetworkAvailable()) {
                 // The first two arguments are fixed: "my" and a page size of 20. Only page and
-                // date vary per call, so at most 20 rows per page can be asked for here.
-                Call<ApiResponse<List<WalletBalanceResponse>>> call = webInterface.walletBalanceHistory("my", 20, page, date);
+                // status vary per call, so at most 20 rows per page can be asked for here.
+                Call<ApiResponse<List<WalletBalanceResponse>>> call = webInterface.walletBalanceHistory("my", 20, page, status);
                 Response<ApiResponse<List<WalletBalanceResponse>>> response = call.execute();
                 DecodeResponse decodeResponse = new DecodeResponse<>();
                 apiResponse = (ApiResponse<List<WalletBalanceResponse>>) decodeResponse.decodeApiResponse(response, commonClass);
@@ -789,15 +788,11 @@ public class RestApiCall {
         return apiResponse;
     }
 
-    public ApiResponse<List<WalletTransactionDetail>> getWalletTransaction(String FROM_DATE, int page, String TO_DATE, String walletId) {
+    public ApiResponse<List<WalletTransactionDetail>> getWalletTransaction(String walletId, int page, String fromDate, String toDate) {
         ApiResponse<List<WalletTransactionDetail>> apiResponse = new ApiResponse<>();
         try {
             if (commonClass.isNetworkAvailable()) {
-                // The argument order differs from this method's parameters. It follows
-                // WebInterface: from date, fixed page size 20, page, employee_org, to date, then
-                // wallet id. Reordering here without changing WebInterface would send values into
-                // the wrong fields.
-                Call<ApiResponse<List<WalletTransactionDetail>>> call = webInterface.getWalletTransaction(FROM_DATE, 20, page, HeepClass.login.employee_org, TO_DATE, walletId);
+                Call<ApiResponse<List<WalletTransactionDetail>>> call = webInterface.getWalletTransaction(walletId, 20, page, HeepClass.login.employee_org, fromDate, toDate);
                 Response<ApiResponse<List<WalletTransactionDetail>>> response = call.execute();
                 DecodeResponse decodeResponse = new DecodeResponse<>();
                 apiResponse = (ApiResponse<List<WalletTransactionDetail>>) decodeResponse.decodeApiResponse(response, commonClass);
