@@ -485,11 +485,11 @@ public class RestApiCall {
      * category_type is sent as an int, while the two ids stay strings, matching the WebInterface
      * signature.
      */
-    public ApiResponse<BillerLocationResponse> getBillerLocation(String category_id, int category_type, String biller_id) {
+    public ApiResponse<BillerLocationResponse> getBillerLocation(String corp_code, int category_type, String biller_id) {
         ApiResponse<BillerLocationResponse> apiResponse = new ApiResponse<>();
         try {
             if (commonClass.isNetworkAvailable()) {
-                Call<ApiResponse<BillerLocationResponse>> call = webInterface.getBillerLocation(category_id, category_type, biller_id);
+                Call<ApiResponse<BillerLocationResponse>> call = webInterface.getBillerLocation(corp_code, category_type, biller_id);
                 Response<ApiResponse<BillerLocationResponse>> response = call.execute();
                 DecodeResponse decodeResponse = new DecodeResponse<>();
                 apiResponse = (ApiResponse<BillerLocationResponse>) decodeResponse.decodeApiResponse(response, commonClass);
@@ -508,13 +508,13 @@ public class RestApiCall {
 
 
     /**
-     * The four arguments are forwarded in this exact order. Ad207 is passed through as it stands.
+     * The four arguments are forwarded in this exact order.
      */
-    public ApiResponse<BillRegistrationFormResponse> getRegistrationForm(String pcId, int pcType, String isRegister, String Ad207) {
+    public ApiResponse<BillRegistrationFormResponse> getRegistrationForm(String corpCode, int categoryId, String corpId, String locationId) {
         ApiResponse<BillRegistrationFormResponse> apiResponse = new ApiResponse<>();
         try {
             if (commonClass.isNetworkAvailable()) {
-                Call<ApiResponse<BillRegistrationFormResponse>> call = webInterface.getRegistrationForm(pcId, pcType, isRegister, Ad207);
+                Call<ApiResponse<BillRegistrationFormResponse>> call = webInterface.getRegistrationForm(corpCode, categoryId, corpId, locationId);
                 Response<ApiResponse<BillRegistrationFormResponse>> response = call.execute();
                 DecodeResponse decodeResponse = new DecodeResponse<>();
                 apiResponse = (ApiResponse<BillRegistrationFormResponse>) decodeResponse.decodeApiResponse(response, commonClass);
@@ -556,14 +556,11 @@ public class RestApiCall {
     }
 
 
-    /**
-     * The parameter is a ChargeCalculatorRequest despite its name, and it is forwarded unchanged.
-     */
-    public ApiResponse<ChargeCalculatorResponse> chargeCalculation(ChargeCalculatorRequest billDueEnquire) {
+    public ApiResponse<ChargeCalculatorResponse> chargeCalculation(ChargeCalculatorRequest chargeCalculatorRequest) {
         ApiResponse<ChargeCalculatorResponse> apiResponse = new ApiResponse<>();
         try {
             if (commonClass.isNetworkAvailable()) {
-                Call<ApiResponse<ChargeCalculatorResponse>> call = webInterface.chargeCalculation(billDueEnquire);
+                Call<ApiResponse<ChargeCalculatorResponse>> call = webInterface.chargeCalculation(chargeCalculatorRequest);
                 Response<ApiResponse<ChargeCalculatorResponse>> response = call.execute();
                 DecodeResponse decodeResponse = new DecodeResponse<>();
                 apiResponse = (ApiResponse<ChargeCalculatorResponse>) decodeResponse.decodeApiResponse(response, commonClass);
