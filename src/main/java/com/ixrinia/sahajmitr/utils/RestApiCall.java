@@ -853,10 +853,10 @@ public class RestApiCall {
      * Any other code is reported with the code prefixed, for example "400 - " followed by the
      * server's message.
      */
-    public ApiResponse<AadharAepsResponse> aeps(AadharAepsRequest aepsShareRequestModel) {
+    public ApiResponse<AadharAepsResponse> aeps(AadharAepsRequest aadharAepsRequest) {
         ApiResponse<AadharAepsResponse> apiResponse = new ApiResponse<>();
         try {
-            Call<ApiResponse<AadharAepsResponse>> call = webInterface.aeps(aepsShareRequestModel);
+            Call<ApiResponse<AadharAepsResponse>> call = webInterface.aeps(aadharAepsRequest);
             Response<ApiResponse<AadharAepsResponse>> response = call.execute();
             switch (response.code()) {
                 case 200:
@@ -869,11 +869,11 @@ public class RestApiCall {
                     }.getType();
                     // The error body is parsed in the same ApiResponse shape as a success body. If
                     // errorBody() is null, the resulting exception lands in the catch block below.
-                    ApiResponse<AadharAepsResponse> core = new Gson().fromJson(response.errorBody().charStream(), responseType);
+                    ApiResponse<AadharAepsResponse> errorResponse = new Gson().fromJson(response.errorBody().charStream(), responseType);
                     // The instanceof test also rejects a null error. A blank message falls back to
                     // the generic text, so error always carries the status code.
-                    if (core != null && core.error instanceof String && !core.error.trim().isEmpty()) {
-                        apiResponse.error = response.code() + " - " + core.error;
+                    if (errorResponse != null && errorResponse.error instanceof String && !errorResponse.error.trim().isEmpty()) {
+                        apiResponse.error = response.code() + " - " + errorResponse.error;
                     } else {
                         apiResponse.error = response.code() + " - Could not complete your request";
                     }
