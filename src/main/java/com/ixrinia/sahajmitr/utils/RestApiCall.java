@@ -744,7 +744,7 @@ public class RestApiCall {
             if (commonClass.isNetworkAvailable()) {
                 // The first two arguments are fixed: "my" and a page size of 20. Only page and
                 // status vary per call, so at most 20 rows per page can be asked for here.
-                Call<ApiResponse<List<WalletBalanceResponse>>> call = webInterface.walletBalanceHistory("my", 20, page, status);
+                Call<ApiResponse<List<WalletBalanceResponse>>> call = webInterface.walletBalanceHistory("my", ConstantClass.PAGE_SIZE, page, status);
                 Response<ApiResponse<List<WalletBalanceResponse>>> response = call.execute();
                 DecodeResponse decodeResponse = new DecodeResponse<>();
                 apiResponse = (ApiResponse<List<WalletBalanceResponse>>) decodeResponse.decodeApiResponse(response, commonClass);
@@ -789,7 +789,7 @@ public class RestApiCall {
         ApiResponse<List<WalletTransactionDetail>> apiResponse = new ApiResponse<>();
         try {
             if (commonClass.isNetworkAvailable()) {
-                Call<ApiResponse<List<WalletTransactionDetail>>> call = webInterface.getWalletTransaction(walletId, 20, page, HeepClass.login.employee_org, fromDate, toDate);
+                Call<ApiResponse<List<WalletTransactionDetail>>> call = webInterface.getWalletTransaction(walletId, ConstantClass.PAGE_SIZE, page, HeepClass.login.employee_org, fromDate, toDate);
                 Response<ApiResponse<List<WalletTransactionDetail>>> response = call.execute();
                 DecodeResponse decodeResponse = new DecodeResponse<>();
                 apiResponse = (ApiResponse<List<WalletTransactionDetail>>) decodeResponse.decodeApiResponse(response, commonClass);
