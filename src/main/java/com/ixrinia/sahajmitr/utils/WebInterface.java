@@ -55,13 +55,13 @@ import retrofit2.http.Query;
 public interface WebInterface {
 
     @POST("v2/mobile/login/")
-    Call<ApiResponse<LogInPhoneNumberResponce>> loginPhone(@Body LogInPhoneNumberRequest make);
+    Call<ApiResponse<LogInPhoneNumberResponce>> loginPhone(@Body LogInPhoneNumberRequest logInPhoneNumberRequest);
 
     @POST("v2/otp/validate/")
-    Call<ApiResponse<LoginResponseModel>> loginOTP(@Body LogInOTPRequest make);
+    Call<ApiResponse<LoginResponseModel>> loginOTP(@Body LogInOTPRequest logInOTPRequest);
 
     @POST("v2/login/")
-    Call<ApiResponse<LoginResponseModel>> login(@Body LoginRequestModel make);
+    Call<ApiResponse<LoginResponseModel>> login(@Body LoginRequestModel loginRequestModel);
 
     @GET("v1/captcha/")
     Call<ApiResponse<CaptchaModel>> getCaptcha();
@@ -108,7 +108,7 @@ public interface WebInterface {
 
     @FormUrlEncoded
     @POST("v1/walletbalancerequest/")
-    Call<ApiResponse> walletUpdate(@Field("amount") String amount, @Field("request_to") String package_id, @Field("transaction_remark") String transaction_remark,
+    Call<ApiResponse> walletUpdate(@Field("amount") String amount, @Field("request_to") String request_to, @Field("transaction_remark") String transaction_remark,
                                    @Field("payment_mode") String payment_mode, @Field("transaction_no") String transaction_no,
                                    @Field("payment_date") String payment_date, @Field("entity_id") String entity_id);
 
