@@ -94,8 +94,8 @@ public class CommonClass {
     /**
      * Null or whitespace-only input counts as empty. For example, "  " is empty.
      */
-    public boolean isEmpty(CharSequence email) {
-        return email == null || email.toString().trim().isEmpty();
+    public boolean isEmpty(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
     }
 
     public boolean isValidEmail(CharSequence email) {
