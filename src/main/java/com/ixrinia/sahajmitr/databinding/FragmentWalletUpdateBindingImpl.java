@@ -88,8 +88,7 @@ public class FragmentWalletUpdateBindingImpl extends FragmentWalletUpdateBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any id and reports it as set, but stores nothing.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
