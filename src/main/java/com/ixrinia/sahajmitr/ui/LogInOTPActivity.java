@@ -80,7 +80,7 @@ public class LogInOTPActivity extends LocationPermissionBaseActivity {
             otpRequest.request_id = HeepClass.loginPhone;
 
             otpRequest.otp = OTP;
-            new LogInOTPActivity.LoginApiCall().execute(otpRequest);
+            new LoginApiCall().execute(otpRequest);
         } else {
             commonClass.showSnackBar("Please enter OTP", 3);
         }
@@ -193,7 +193,7 @@ public class LogInOTPActivity extends LocationPermissionBaseActivity {
             // its callback posts the location when a fix arrives.
             if (!failed) {
                 if (location != null)
-                    new LogInOTPActivity.LocationApiCall().execute();
+                    new LocationApiCall().execute();
                 else {
                     initLocation();
                 }
