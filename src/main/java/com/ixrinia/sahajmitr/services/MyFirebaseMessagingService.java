@@ -166,7 +166,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The intent opens AppSelectionActivity in a new, cleared task with the payload extras.
         // FLAG_ONE_SHOT lets it be sent only once; the notification's id as request code gives
         // each notification its own PendingIntent.
-        int notificationId = getNextNotificationId(MyFirebaseMessagingService.this);
+        int notificationId = getNextNotificationId(this);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

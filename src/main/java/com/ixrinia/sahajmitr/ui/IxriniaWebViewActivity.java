@@ -52,7 +52,7 @@ public class IxriniaWebViewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(IxriniaWebViewActivity.this, R.layout.activity_ixrinia_web_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ixrinia_web_view);
         // Only the presence of the extra matters, not its value: present selects the registration
         // page, absent the mobile home page.
         if (getIntent().hasExtra(HeepClass.NewRegistration))

@@ -41,7 +41,7 @@ public class LogInOTPActivity extends LocationPermissionBaseActivity {
         setContentView(R.layout.activity_log_in_o_t_p);
         textOtp = findViewById(R.id.login_otp);
         if (getSupportActionBar() != null) getSupportActionBar().hide();
-        apiCall = new RestApiCall(LogInOTPActivity.this);
+        apiCall = new RestApiCall(this);
         handler = new Handler();
 
         initLocation();

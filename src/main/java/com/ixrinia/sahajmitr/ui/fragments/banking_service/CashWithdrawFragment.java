@@ -62,7 +62,7 @@ public class CashWithdrawFragment extends MyFragment {
                 // The bounds check keeps a stale position from throwing if the shared bank list is
                 // shorter than the spinner expects.
                 if (HeepClass.bankId.size() > position) {
-                    CashWithdrawFragment.this.selectedBank = HeepClass.bankId.get(position);
+                    selectedBank = HeepClass.bankId.get(position);
                 }
             }
 
