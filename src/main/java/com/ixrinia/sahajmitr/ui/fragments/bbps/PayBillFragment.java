@@ -374,7 +374,7 @@ public class PayBillFragment extends MyFragment {
             if (response != null) {
                 if (response.error == null) {
                     if (response.details != null) {
-                        billerLocation = ((BillerLocationResponse) response.details);
+                        billerLocation = (BillerLocationResponse) response.details;
                         ArrayList<GetLocationDetailsResponse> coverage = new ArrayList<>();
                         coverage.add(billerLocation.detailsResponse);
                         handler.post(() -> { coverageList = coverage; setBillerCoverage(); });
@@ -442,7 +442,7 @@ public class PayBillFragment extends MyFragment {
             if (response != null) {
                 if (response.error == null) {
                     if (response.details != null) {
-                        formResponse = ((BillRegistrationFormResponse) response.details);
+                        formResponse = (BillRegistrationFormResponse) response.details;
                         handler.post(() -> setFields());
                     } else {
                         commonClass.showSnackBar(R.string.something_wrong, 3, getView());
