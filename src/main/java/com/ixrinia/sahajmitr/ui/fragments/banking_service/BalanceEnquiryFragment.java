@@ -86,7 +86,7 @@ public class BalanceEnquiryFragment extends MyFragment {
 
     // this method used Capture Request for biometric device
     private void rdCaptureRequest() {
-        Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE");
+        Intent intent = new Intent(ConstantClass.ACTION_RD_CAPTURE);
         // Asks for a single fingerprint with a 20000 ms timeout, in the PID format the parsing
         // below expects.
         intent.putExtra("PID_OPTIONS", "<PidOptions ver=\"1.0\"> <Opts env=\"P\" fCount=\"1\" fType=\"0\" format=\"1\" pidVer=\"2.0\" timeout=\"20000\" /> </PidOptions>");

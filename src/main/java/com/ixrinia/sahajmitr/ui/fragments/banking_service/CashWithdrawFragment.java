@@ -109,7 +109,7 @@ public class CashWithdrawFragment extends MyFragment {
     private void rdCaptureRequest() {
         // Capture goes through an external RD service app using the implicit capture action. The
         // result comes back in onActivityResult under request code 2.
-        Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE");
+        Intent intent = new Intent(ConstantClass.ACTION_RD_CAPTURE);
         // These options ask for a single fingerprint, and the timeout is in milliseconds (20000 is
         // 20 seconds).
         intent.putExtra("PID_OPTIONS", "<PidOptions ver=\"1.0\"> " +
