@@ -154,7 +154,7 @@ public class AEPSTransferReportFragment extends MyFragment {
                         != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            307);
+                            HeepClass.REQUEST_PERMISSIONS_CODE_WRITE_STORAGE);
                 } else {
                     DownloadViewAsPDF();
 
@@ -178,7 +178,7 @@ public class AEPSTransferReportFragment extends MyFragment {
         switch (requestCode) {
             // Exports only when the first result is the storage permission and it was granted; a
             // denial or cancelled request does nothing.
-            case 307: {
+            case HeepClass.REQUEST_PERMISSIONS_CODE_WRITE_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (permissions.length > 0 && grantResults.length > 0
                         && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -159,7 +159,7 @@ public class BankTranferReportFragment extends MyFragment {
                     String[] permissions = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
                     // Request code 307 must match the check in onRequestPermissionsResult, which
                     // starts the download once permission is granted.
-                    requestPermissions(permissions, 307);
+                    requestPermissions(permissions, HeepClass.REQUEST_PERMISSIONS_CODE_WRITE_STORAGE);
                 } else { DownloadViewAsPDF(); }
             }
         });
@@ -353,7 +353,7 @@ public class BankTranferReportFragment extends MyFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only one permission is requested under 307, so only the first entry is checked. A denial
         // does nothing.
-        if (requestCode == 307 && permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (requestCode == HeepClass.REQUEST_PERMISSIONS_CODE_WRITE_STORAGE && permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // Received permission result for storage permission.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted.

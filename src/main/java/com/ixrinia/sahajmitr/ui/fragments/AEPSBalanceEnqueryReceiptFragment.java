@@ -107,7 +107,7 @@ public class AEPSBalanceEnqueryReceiptFragment extends MyFragment {
 
                     // Request code 307 must match the case in onRequestPermissionsResult.
                     // Otherwise the PDF is never generated after the grant.
-                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 307);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, HeepClass.REQUEST_PERMISSIONS_CODE_WRITE_STORAGE);
 
                 } else {
                     DownloadViewAsPDF();
@@ -123,7 +123,7 @@ public class AEPSBalanceEnqueryReceiptFragment extends MyFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 307:
+            case HeepClass.REQUEST_PERMISSIONS_CODE_WRITE_STORAGE:
                 // The arrays are empty when the permission request was interrupted
                 if (permissions.length > 0 && grantResults.length > 0
                         && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

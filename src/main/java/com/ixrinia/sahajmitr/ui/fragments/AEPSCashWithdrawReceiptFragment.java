@@ -108,7 +108,7 @@ public class AEPSCashWithdrawReceiptFragment extends MyFragment {
                 // it.
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            307);
+                            HeepClass.REQUEST_PERMISSIONS_CODE_WRITE_STORAGE);
                 } else {
                     DownloadViewAsPDF();
                 }
@@ -123,7 +123,7 @@ public class AEPSCashWithdrawReceiptFragment extends MyFragment {
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         // Only the first permission of request 307 is examined. A denial does nothing, and the
         // user has to tap again.
-        if (requestCode == 307 && permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (requestCode == HeepClass.REQUEST_PERMISSIONS_CODE_WRITE_STORAGE && permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 DownloadViewAsPDF();
             }

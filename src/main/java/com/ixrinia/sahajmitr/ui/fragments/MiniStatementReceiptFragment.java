@@ -158,7 +158,7 @@ public class MiniStatementReceiptFragment extends MyFragment {
                 // Request code 307 has to match the check in onRequestPermissionsResult. That
                 // check is the only place the PDF is produced after a fresh grant.
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 307);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, HeepClass.REQUEST_PERMISSIONS_CODE_WRITE_STORAGE);
                 } else {
                     DownloadViewAsPDF();
                 }
@@ -171,7 +171,7 @@ public class MiniStatementReceiptFragment extends MyFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only the first entry is checked, which fits the single permission requested on click. A
         // denial does nothing.
-        if (requestCode == 307 && permissions.length > 0 && grantResults.length > 0) {
+        if (requestCode == HeepClass.REQUEST_PERMISSIONS_CODE_WRITE_STORAGE && permissions.length > 0 && grantResults.length > 0) {
             if (permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     DownloadViewAsPDF();
