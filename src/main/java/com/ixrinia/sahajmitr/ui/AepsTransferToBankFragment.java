@@ -140,9 +140,9 @@ public class AepsTransferToBankFragment extends MyFragment {
                                 // Only positions 0 and 1 map to codes; -1 was already ruled out
                                 // above.
                                 if(transferType==0)
-                                HeepClass.transferType="NE";
+                                HeepClass.transferType=HeepClass.TransactionTypeNeft;
                                 else if(transferType==1)
-                                    HeepClass.transferType="PA";
+                                    HeepClass.transferType=HeepClass.TransactionTypeIMPS;
                                 // The request reads amount and type from HeepClass, so both must
                                 // be set before this runs.
                                 new getConvenDetails().execute();
