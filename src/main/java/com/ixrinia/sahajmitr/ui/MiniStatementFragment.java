@@ -144,7 +144,7 @@ public class MiniStatementFragment extends MyFragment {
                 if (!commonClass.isEmpty(HeepClass._customerName) && !commonClass.isEmpty(HeepClass._aadharNumber) && !commonClass.isEmpty(HeepClass._mobileNumber) && !commonClass.isEmpty(HeepClass._remarks) && HeepClass._selectedBank != null) {
                       if (commonClass.isValidPhone(HeepClass._mobileNumber)) {
                           // Aadhar number must be 12 digits
-                          if(HeepClass._aadharNumber.matches(("\\d{12}"))){
+                          if(HeepClass._aadharNumber.matches("\\d{12}")){
                             ((AEPSDashboardActivity) getActivity()).onChangeFragment(new MiniDeviceSelectFragment());
                         } else {
                               AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
