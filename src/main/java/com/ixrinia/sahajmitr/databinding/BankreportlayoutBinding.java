@@ -90,49 +90,49 @@ public final class BankreportlayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtAmount;
-      TextView txtAmount = (TextView) rootView.findViewById(id);
+      TextView txtAmount = rootView.findViewById(id);
       if (txtAmount == null) {
         break missingId;
       }
 
       id = R.id.txtBank;
-      TextView txtBank = (TextView) rootView.findViewById(id);
+      TextView txtBank = rootView.findViewById(id);
       if (txtBank == null) {
         break missingId;
       }
 
       id = R.id.txtCharges;
-      TextView txtCharges = (TextView) rootView.findViewById(id);
+      TextView txtCharges = rootView.findViewById(id);
       if (txtCharges == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      TextView txtDate = (TextView) rootView.findViewById(id);
+      TextView txtDate = rootView.findViewById(id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = (TextView) rootView.findViewById(id);
+      TextView txtStatus = rootView.findViewById(id);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = R.id.txtTxnId;
-      TextView txtTxnId = (TextView) rootView.findViewById(id);
+      TextView txtTxnId = rootView.findViewById(id);
       if (txtTxnId == null) {
         break missingId;
       }
 
       id = R.id.txtType;
-      TextView txtType = (TextView) rootView.findViewById(id);
+      TextView txtType = rootView.findViewById(id);
       if (txtType == null) {
         break missingId;
       }
 
       id = R.id.txtUTR;
-      TextView txtUTR = (TextView) rootView.findViewById(id);
+      TextView txtUTR = rootView.findViewById(id);
       if (txtUTR == null) {
         break missingId;
       }

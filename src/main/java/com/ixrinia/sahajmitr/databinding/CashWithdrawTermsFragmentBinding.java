@@ -91,19 +91,19 @@ public final class CashWithdrawTermsFragmentBinding implements ViewBinding {
       // The layout id is SCROLLER_ID but the field is SCROLLERID. Renaming the id in the layout
       // renames the field and breaks its users.
       id = R.id.SCROLLER_ID;
-      ScrollView SCROLLERID = (ScrollView) rootView.findViewById(id);
+      ScrollView SCROLLERID = rootView.findViewById(id);
       if (SCROLLERID == null) {
         break missingId;
       }
 
       id = R.id.buttoncashtermsaccept;
-      Button buttoncashtermsaccept = (Button) rootView.findViewById(id);
+      Button buttoncashtermsaccept = rootView.findViewById(id);
       if (buttoncashtermsaccept == null) {
         break missingId;
       }
 
       id = R.id.buttoncashtermsreject;
-      Button buttoncashtermsreject = (Button) rootView.findViewById(id);
+      Button buttoncashtermsreject = rootView.findViewById(id);
       if (buttoncashtermsreject == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class CashWithdrawTermsFragmentBinding implements ViewBinding {
       id = R.id.linearLayout;
       // If another view type sits under this id, the cast throws ClassCastException instead of the
       // missing-view error.
-      LinearLayout linearLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearLayout = rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.termsandcondition;
-      TextView termsandcondition = (TextView) rootView.findViewById(id);
+      TextView termsandcondition = rootView.findViewById(id);
       if (termsandcondition == null) {
         break missingId;
       }
 
       id = R.id.textViewHeadingApesActivation;
-      TextView textViewHeadingApesActivation = (TextView) rootView.findViewById(id);
+      TextView textViewHeadingApesActivation = rootView.findViewById(id);
       if (textViewHeadingApesActivation == null) {
         break missingId;
       }
 
       id = R.id.textViewIntroApesActivation;
-      TextView textViewIntroApesActivation = (TextView) rootView.findViewById(id);
+      TextView textViewIntroApesActivation = rootView.findViewById(id);
       if (textViewIntroApesActivation == null) {
         break missingId;
       }

@@ -78,31 +78,31 @@ public final class CashdeviceSelectFragmentBinding implements ViewBinding {
     // expose the next.
     missingId: {
       id = R.id.mantradevice;
-      ImageView mantradevice = (ImageView) rootView.findViewById(id);
+      ImageView mantradevice = rootView.findViewById(id);
       if (mantradevice == null) {
         break missingId;
       }
 
       id = R.id.morphodevice;
-      ImageView morphodevice = (ImageView) rootView.findViewById(id);
+      ImageView morphodevice = rootView.findViewById(id);
       if (morphodevice == null) {
         break missingId;
       }
 
       id = R.id.textViewHeadingApesActivation;
-      TextView textViewHeadingApesActivation = (TextView) rootView.findViewById(id);
+      TextView textViewHeadingApesActivation = rootView.findViewById(id);
       if (textViewHeadingApesActivation == null) {
         break missingId;
       }
 
       id = R.id.textViewIntroApesActivation;
-      TextView textViewIntroApesActivation = (TextView) rootView.findViewById(id);
+      TextView textViewIntroApesActivation = rootView.findViewById(id);
       if (textViewIntroApesActivation == null) {
         break missingId;
       }
 
       id = R.id.textViewSubHeadingApesActivation;
-      TextView textViewSubHeadingApesActivation = (TextView) rootView.findViewById(id);
+      TextView textViewSubHeadingApesActivation = rootView.findViewById(id);
       if (textViewSubHeadingApesActivation == null) {
         break missingId;
       }

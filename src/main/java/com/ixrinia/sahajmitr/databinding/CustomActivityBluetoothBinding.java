@@ -103,13 +103,13 @@ public final class CustomActivityBluetoothBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.availableDevicesList;
-      ListView availableDevicesList = (ListView) rootView.findViewById(id);
+      ListView availableDevicesList = rootView.findViewById(id);
       if (availableDevicesList == null) {
         break missingId;
       }
 
       id = R.id.availableTitle;
-      RelativeLayout availableTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout availableTitle = rootView.findViewById(id);
       if (availableTitle == null) {
         break missingId;
       }
@@ -117,14 +117,14 @@ public final class CustomActivityBluetoothBinding implements ViewBinding {
       // Field names drop the underscores of the layout ids, so bluetooth_no_device becomes
       // bluetoothNoDevice. Renaming an id renames its field.
       id = R.id.bluetooth_no_device;
-      TextView bluetoothNoDevice = (TextView) rootView.findViewById(id);
+      TextView bluetoothNoDevice = rootView.findViewById(id);
       if (bluetoothNoDevice == null) {
         break missingId;
       }
 
       // The view at this id must be the shimmer library's ShimmerFrameLayout, or the cast throws.
       id = R.id.bluetooth_shimmer;
-      ShimmerFrameLayout bluetoothShimmer = (ShimmerFrameLayout) rootView.findViewById(id);
+      ShimmerFrameLayout bluetoothShimmer = rootView.findViewById(id);
       if (bluetoothShimmer == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class CustomActivityBluetoothBinding implements ViewBinding {
       // The cast expects the androidx appcompat Toolbar. A layout declaring android.widget.Toolbar
       // at this id throws ClassCastException.
       id = R.id.bluetooth_toolbar;
-      Toolbar bluetoothToolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar bluetoothToolbar = rootView.findViewById(id);
       if (bluetoothToolbar == null) {
         break missingId;
       }
 
       id = R.id.pairedDeviceImage;
-      ImageView pairedDeviceImage = (ImageView) rootView.findViewById(id);
+      ImageView pairedDeviceImage = rootView.findViewById(id);
       if (pairedDeviceImage == null) {
         break missingId;
       }
 
       id = R.id.pairedDeviceLayout;
-      ConstraintLayout pairedDeviceLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout pairedDeviceLayout = rootView.findViewById(id);
       if (pairedDeviceLayout == null) {
         break missingId;
       }
 
       id = R.id.pairedDeviceTitle;
-      TextView pairedDeviceTitle = (TextView) rootView.findViewById(id);
+      TextView pairedDeviceTitle = rootView.findViewById(id);
       if (pairedDeviceTitle == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      ImageView refresh = (ImageView) rootView.findViewById(id);
+      ImageView refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) rootView.findViewById(id);
+      TextView textView3 = rootView.findViewById(id);
       if (textView3 == null) {
         break missingId;
       }

@@ -79,13 +79,13 @@ public final class CustomAepsActivationOtpBinding implements ViewBinding {
     missingId: {
       // The field keeps the id's leading capital exactly as spelled in the layout.
       id = R.id.ImageviewCancelAepsActivation;
-      ImageView ImageviewCancelAepsActivation = (ImageView) rootView.findViewById(id);
+      ImageView ImageviewCancelAepsActivation = rootView.findViewById(id);
       if (ImageviewCancelAepsActivation == null) {
         break missingId;
       }
 
       id = R.id.aepsOTPNumber;
-      TextView aepsOTPNumber = (TextView) rootView.findViewById(id);
+      TextView aepsOTPNumber = rootView.findViewById(id);
       if (aepsOTPNumber == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class CustomAepsActivationOtpBinding implements ViewBinding {
       id = R.id.aepsactivationotp;
       // The view here must be an EditText or a subclass. A plain TextView under this id fails the
       // cast rather than reporting a missing view.
-      EditText aepsactivationotp = (EditText) rootView.findViewById(id);
+      EditText aepsactivationotp = rootView.findViewById(id);
       if (aepsactivationotp == null) {
         break missingId;
       }
 
       id = R.id.buttonaepsotpcontinue;
-      Button buttonaepsotpcontinue = (Button) rootView.findViewById(id);
+      Button buttonaepsotpcontinue = rootView.findViewById(id);
       if (buttonaepsotpcontinue == null) {
         break missingId;
       }
 
       id = R.id.buttonaepsotpresend;
-      Button buttonaepsotpresend = (Button) rootView.findViewById(id);
+      Button buttonaepsotpresend = rootView.findViewById(id);
       if (buttonaepsotpresend == null) {
         break missingId;
       }

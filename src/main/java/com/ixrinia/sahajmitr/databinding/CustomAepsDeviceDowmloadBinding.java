@@ -69,19 +69,19 @@ public final class CustomAepsDeviceDowmloadBinding implements ViewBinding {
       // device_download_header becomes the field deviceDownloadHeader. Changing the id in the
       // layout changes the field name.
       id = R.id.device_download_header;
-      TextView deviceDownloadHeader = (TextView) rootView.findViewById(id);
+      TextView deviceDownloadHeader = rootView.findViewById(id);
       if (deviceDownloadHeader == null) {
         break missingId;
       }
 
       id = R.id.device_download_text;
-      TextView deviceDownloadText = (TextView) rootView.findViewById(id);
+      TextView deviceDownloadText = rootView.findViewById(id);
       if (deviceDownloadText == null) {
         break missingId;
       }
 
       id = R.id.getdeviceapp;
-      Button getdeviceapp = (Button) rootView.findViewById(id);
+      Button getdeviceapp = rootView.findViewById(id);
       if (getdeviceapp == null) {
         break missingId;
       }

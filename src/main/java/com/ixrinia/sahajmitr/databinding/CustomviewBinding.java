@@ -56,7 +56,7 @@ public final class CustomviewBinding implements ViewBinding {
     // buttonPair is the only required child. If it is absent, the exception below names its id.
     missingId: {
       id = R.id.buttonPair;
-      Button buttonPair = (Button) rootView.findViewById(id);
+      Button buttonPair = rootView.findViewById(id);
       if (buttonPair == null) {
         break missingId;
       }
