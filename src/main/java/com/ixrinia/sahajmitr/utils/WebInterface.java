@@ -141,7 +141,7 @@ public interface WebInterface {
      * The path ID is not percent-encoded. It must already be URL-safe or it will alter the path.
      */
     @POST("v1/cms-payment/{id}/")
-    Call<ApiResponse<CmsSubmitResponse>> cms_paymnet(@Path(value = "id", encoded = true) String businessPartnerClient, @Body CmsSubmitRequest cmsSubmitRequest);
+    Call<ApiResponse<CmsSubmitResponse>> cms_paymnet(@Path(value = "id", encoded = true) String cmsTxnId, @Body CmsSubmitRequest cmsSubmitRequest);
 
 
     @GET("v1/cms-client/")
