@@ -213,7 +213,7 @@ public class HeepClass {
      * loginresponce, OTP, biometricToken, the form fields and the bank lists are left as they are.
      */
     public static void resetAll(){
-        HeepClass.login  = null;
+        login  = null;
         walletBalance  = null;
         inventoryCount  = null;
         locationSent = false;
